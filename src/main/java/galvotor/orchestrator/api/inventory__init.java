@@ -1,0 +1,76 @@
+package galvotor.orchestrator.api;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+/**
+ * Loader for the inventory namespace; the namespace has no doc, so this class has no namespace
+ * metadata field and no resetMeta step.
+ */
+public class inventory__init {
+    public static Var const__0;
+    public static AFn const__1;
+    public static AFn const__2;
+    public static Var const__3;
+    public static AFn const__11;
+    public static Var const__12;
+    public static AFn const__15;
+
+    // Rethrows any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {
+        throw (T) exception;
+    }
+
+    static {
+        __init0();
+        // Bindings pushed here are popped in the finally even if load throws.
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("galvotor.orchestrator.api.inventory__init").getClassLoader());
+        try {
+            load();
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+
+    public static void load() {
+        try {
+            ((IFn) const__0.getRawRoot()).invoke(const__1);
+            ((IFn) new inventory$loading__6789__auto____53548()).invoke();
+            // const__2 is clojure.core here, so indices are shifted by one against the other
+            // loaders.
+            if (!((Symbol) const__1).equals(const__2))
+                LockingTransaction.runInTransaction((Callable) new inventory$fn__53550());
+            // The validator is bound before app, in source order.
+            Var validateVar = const__3;
+            validateVar.setMeta((IPersistentMap) const__11);
+            validateVar.bindRoot(new inventory$validate_nodes_list());
+            Var appVar = const__12;
+            appVar.setMeta((IPersistentMap) const__15);
+            appVar.bindRoot(new inventory$app());
+        } catch (Throwable t) {
+            // Rethrows the original throwable without wrapping it.
+            throw rethrow(t);
+        }
+    }
+
+    public static void __init0() {
+        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__1 = (AFn) Symbol.intern(null, "galvotor.orchestrator.api.inventory");
+        const__2 = (AFn) Symbol.intern(null, "clojure.core");
+        const__3 = (Var) RT.var("galvotor.orchestrator.api.inventory", "validate-nodes-list");
+        const__11 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "nodes"))})), RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/inventory.clj");
+        const__12 = (Var) RT.var("galvotor.orchestrator.api.inventory", "app");
+        // Unlike the other apps, this one takes a dispatcher instead of a database.
+        const__15 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dispatcher"))})), RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/inventory.clj");
+    }
+}

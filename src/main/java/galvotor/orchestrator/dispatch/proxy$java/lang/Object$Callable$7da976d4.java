@@ -1,0 +1,76 @@
+package galvotor.orchestrator.dispatch.proxy$java.lang;
+
+import clojure.lang.IPersistentCollection;
+import clojure.lang.IPersistentMap;
+import clojure.lang.IProxy;
+import clojure.lang.RT;
+
+import java.util.concurrent.Callable;
+
+/**
+ * proxy$java.lang.Object$Callable$7da976d4 extends Object
+ * implements clojure.lang.IProxy, java.util.concurrent.Callable
+ */
+
+public class Object$Callable$7da976d4
+  implements IProxy, Callable
+{
+  /**
+   * The map is keyed by method name, and each value is a function taking this proxy first;
+   * volatile so a remap is seen by other threads without locking.
+   */
+  private volatile IPersistentMap clojureFnMap;
+
+  public void __initClojureFnMappings(IPersistentMap params)
+  {
+    this.clojureFnMap = params;
+  }
+
+  public void __updateClojureFnMappings(IPersistentMap params)
+  {
+    // Merges the new entries into the current map, so a name given again replaces its old function
+    // and names not given keep theirs.
+    this.clojureFnMap = ((IPersistentMap)((IPersistentCollection)this.clojureFnMap).cons(params));
+  }
+
+  public IPersistentMap __getClojureFnMappings()
+  {
+    return this.clojureFnMap;
+  }
+
+  public Object clone() throws CloneNotSupportedException
+  {
+    Object localObject = RT.get(this.clojureFnMap, "clone");
+    return localObject != null ? ((clojure.lang.IFn)localObject).invoke(this) : super.clone();
+  }
+
+  public int hashCode()
+  {
+    Object localObject = RT.get(this.clojureFnMap, "hashCode");
+    return localObject != null ? ((Number)((clojure.lang.IFn)localObject).invoke(this)).intValue() : super.hashCode();
+  }
+
+  public String toString()
+  {
+    Object localObject = RT.get(this.clojureFnMap, "toString");
+    return localObject != null ? (String)((clojure.lang.IFn)localObject).invoke(this) : super.toString();
+  }
+
+  public boolean equals(Object params)
+  {
+    Object localObject = RT.get(this.clojureFnMap, "equals");
+    return localObject != null ? ((Boolean)((clojure.lang.IFn)localObject).invoke(this, params)).booleanValue() : super.equals(params);
+  }
+
+  public Object call()
+  {
+   // With no "call" entry there is no fallback, unlike the Object methods below, so call() throws
+   // rather than returning null.
+   Object localObject = RT.get(this.clojureFnMap, "call"); 
+   if (localObject != null) {
+       return ((clojure.lang.IFn)localObject).invoke(this);
+   } else {
+       throw new java.lang.UnsupportedOperationException("call");
+   }
+  }
+}

@@ -1,0 +1,71 @@
+package galvotor.orchestrator.plan_store;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+
+public class project_store__init {
+   public static Var const__0;
+   public static AFn const__1;
+   public static AFn const__2;
+   public static Var const__3;
+   public static AFn const__11;
+
+   public static void load() {
+      try {
+         ((IFn)const__0.getRawRoot()).invoke(const__1);
+         (new project_store$loading__6789__auto____57513()).invoke();
+         // Same guard as other namespaces: the setup transaction is skipped only when this symbol
+         // equals clojure.core.
+         if (!((Symbol)const__1).equals(const__2)) {
+            LockingTransaction.runInTransaction(new project_store$fn__57515());
+         }
+
+         (new project_store$fn__57517()).invoke();
+         Var definedVar = const__3;
+         definedVar.setMeta((IPersistentMap)const__11);
+         // The metadata is applied first, then the root, so callers see the single-argument
+         // arglist (bolt-client) with the bound function.
+         definedVar.bindRoot(new project_store$create_project_plan_store());
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+
+   }
+
+   public static void __init0() {
+      const__0 = (Var)RT.var("clojure.core", "in-ns");
+      const__1 = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.plan-store.project-store");
+      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
+      const__3 = (Var)RT.var("galvotor.orchestrator.plan-store.project-store", "create-project-plan-store");
+      const__11 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "bolt-client")))), RT.keyword((String)null, "line"), 38, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/plan_store/project_store.clj");
+   }
+
+   // Rethrows any throwable without declaring it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+
+   static {
+      __init0();
+      // Bindings pushed here are always popped in the finally below, whether load returns or
+      // throws.
+      clojure.lang.Compiler.pushNSandLoader(RT.classForName("galvotor.orchestrator.plan_store.project_store__init").getClassLoader());
+
+      try {
+         load();
+      } finally {
+         Var.popThreadBindings();
+      }
+
+   }
+}
