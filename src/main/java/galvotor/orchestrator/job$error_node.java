@@ -1,0 +1,21 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+/** (error-node db job-id node detail): transitions the node to the 'errored' state, with a finish time, and stores a node_errored event. */
+public final class job$error_node extends AFunction {
+    static final Var EXECUTE = RT.var("clojure.java.jdbc", "execute!");
+    static final Var INSERT_NODE_EVENT = RT.var("galvotor.orchestrator.job", "insert-node-event");
+    static final Keyword NAME_KEY = RT.keyword(null, "name");
+    static final String ERRORED_NODE_SQL = "UPDATE nodes SET state = 'errored', finish_timestamp = now() WHERE job_id = ? AND name = ?";
+
+    public Object invoke(Object db, Object jobId, Object node, Object detail) {
+        Object nodeName = node instanceof java.util.Map ? RT.get(node, NAME_KEY) : node;
+        ((IFn) EXECUTE.getRawRoot()).invoke(db, RT.vector(ERRORED_NODE_SQL, jobId, nodeName));
+        return ((IFn) INSERT_NODE_EVENT.getRawRoot()).invoke(db, jobId, nodeName, "errored", detail);
+    }
+}

@@ -1,0 +1,92 @@
+-- Schema of the orchestrator's database, applied by galvotor.orchestrator.database/pooled-datasource.
+-- Every statement is idempotent (IF NOT EXISTS); tables come in dependency order.
+-- Every table's id sequence is listed in galvotor.orchestrator.database/db-sequences.
+
+CREATE TABLE IF NOT EXISTS encrypted_data (
+  id bigserial PRIMARY KEY,
+  data text NOT NULL,
+  created_timestamp timestamptz NOT NULL DEFAULT now()
+);
+
+CREATE TABLE IF NOT EXISTS plan_jobs (
+  id bigserial PRIMARY KEY,
+  plan_name text NOT NULL,
+  description text,
+  result jsonb,
+  environment text,
+  project_id text,
+  ref text,
+  status text NOT NULL DEFAULT 'running',
+  parameters jsonb,
+  sensitive bigint REFERENCES encrypted_data (id),
+  owner jsonb NOT NULL,
+  created_timestamp timestamptz NOT NULL DEFAULT now(),
+  finished_timestamp timestamptz,
+  userdata jsonb,
+  source text
+);
+
+CREATE TABLE IF NOT EXISTS jobs (
+  id bigserial PRIMARY KEY,
+  command text NOT NULL,
+  owner jsonb NOT NULL,
+  options jsonb NOT NULL DEFAULT '{}',
+  description text,
+  userdata jsonb,
+  environment text,
+  plan_job_id bigint REFERENCES plan_jobs (id) ON DELETE CASCADE,
+  project_id text,
+  ref text,
+  files jsonb,
+  metadata jsonb
+);
+
+CREATE TABLE IF NOT EXISTS job_statuses (
+  id bigserial PRIMARY KEY,
+  job_id bigint NOT NULL REFERENCES jobs (id) ON DELETE CASCADE,
+  state text NOT NULL,
+  enter_time timestamptz NOT NULL DEFAULT now(),
+  exit_time timestamptz
+);
+
+CREATE TABLE IF NOT EXISTS nodes (
+  id bigserial PRIMARY KEY,
+  job_id bigint NOT NULL REFERENCES jobs (id) ON DELETE CASCADE,
+  name text NOT NULL,
+  state text NOT NULL DEFAULT 'new',
+  transaction_uuid uuid,
+  transport text,
+  start_timestamp timestamptz,
+  finish_timestamp timestamptz,
+  result jsonb
+);
+
+CREATE TABLE IF NOT EXISTS events (
+  id bigserial PRIMARY KEY,
+  job_id bigint NOT NULL REFERENCES jobs (id) ON DELETE CASCADE,
+  node_id bigint REFERENCES nodes (id) ON DELETE CASCADE,
+  type text NOT NULL,
+  details jsonb,
+  transport text,
+  timestamp timestamptz NOT NULL DEFAULT now()
+);
+
+CREATE TABLE IF NOT EXISTS plan_events (
+  id bigserial PRIMARY KEY,
+  plan_job_id bigint NOT NULL REFERENCES plan_jobs (id) ON DELETE CASCADE,
+  type text NOT NULL,
+  details jsonb,
+  timestamp timestamptz NOT NULL DEFAULT now()
+);
+
+-- The other tables of db-sequences: later issues add their columns.
+CREATE TABLE IF NOT EXISTS dumplings (id bigserial PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS dumplings_nodes (id bigserial PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS dumplings_tasks (id bigserial PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS dumplings_node_groups (id bigserial PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS scheduled_jobs (id bigserial PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS connection_tests (id bigserial PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS fact_syncs (id bigserial PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS scheduled_jobs_new (id bigserial PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS scheduled_job_snapshots (id bigserial PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS scheduled_job_runs (id bigserial PRIMARY KEY);
