@@ -84,6 +84,11 @@ CREATE TABLE IF NOT EXISTS dumplings (id bigserial PRIMARY KEY);
 CREATE TABLE IF NOT EXISTS dumplings_nodes (id bigserial PRIMARY KEY);
 CREATE TABLE IF NOT EXISTS dumplings_tasks (id bigserial PRIMARY KEY);
 CREATE TABLE IF NOT EXISTS dumplings_node_groups (id bigserial PRIMARY KEY);
+-- Columns that command.utils/nodes-permitted-for-task reads: the tasks and nodes of each dumpling (task target).
+ALTER TABLE dumplings_tasks ADD COLUMN IF NOT EXISTS dumpling_id bigint REFERENCES dumplings (id) ON DELETE CASCADE,
+  ADD COLUMN IF NOT EXISTS task text;
+ALTER TABLE dumplings_nodes ADD COLUMN IF NOT EXISTS dumpling_id bigint REFERENCES dumplings (id) ON DELETE CASCADE,
+  ADD COLUMN IF NOT EXISTS name text;
 CREATE TABLE IF NOT EXISTS scheduled_jobs (id bigserial PRIMARY KEY);
 CREATE TABLE IF NOT EXISTS connection_tests (id bigserial PRIMARY KEY);
 CREATE TABLE IF NOT EXISTS fact_syncs (id bigserial PRIMARY KEY);

@@ -21,7 +21,7 @@ class DispatchServiceTest {
     static Object dispatcher;
 
     static IFn fn(String ns, String name) {
-        Clojure.var("clojure.core", "require").invoke(Clojure.read(ns));
+        Clj.call("clojure.core", "require", Clojure.read(ns));
         return Clojure.var(ns, name);
     }
 
@@ -30,7 +30,7 @@ class DispatchServiceTest {
     }
 
     static Keyword kind(ExceptionInfo e) {
-        return (Keyword) RT.get(e.getData(), Keyword.intern("kind"));
+        return Clj.kind(e);
     }
 
     @BeforeAll

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import clojure.java.api.Clojure;
 import clojure.lang.ExceptionInfo;
-import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 
@@ -13,12 +12,11 @@ import org.junit.jupiter.api.Test;
 /** Each error fn builds the exception whose kind the API's error-map answers for. */
 class ErrorsTest {
     static ExceptionInfo error(String name, Object... args) {
-        Clojure.var("clojure.core", "require").invoke(Clojure.read("galvotor.orchestrator.errors"));
-        return (ExceptionInfo) ((IFn) Clojure.var("galvotor.orchestrator.errors", name)).applyTo(RT.seq(args));
+        return (ExceptionInfo) Clj.call("galvotor.orchestrator.errors", name, args);
     }
 
     static Keyword kind(ExceptionInfo e) {
-        return (Keyword) RT.get(e.getData(), Keyword.intern("kind"));
+        return Clj.kind(e);
     }
 
     @Test

@@ -3,21 +3,18 @@ package galvotor.orchestrator;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import clojure.java.api.Clojure;
 import clojure.lang.ExceptionInfo;
-import clojure.lang.IFn;
 
 import org.junit.jupiter.api.Test;
 
 /** The rules the dispatcher's runs rest on: agent flags, run results and the broker inventory. */
 class PcpDispatchTest {
     static Object call(String name, Object... args) {
-        Clojure.var("clojure.core", "require").invoke(Clojure.read("galvotor.orchestrator.pcp-dispatch"));
-        return ((IFn) Clojure.var("galvotor.orchestrator.pcp-dispatch", name)).applyTo(clojure.lang.RT.seq(args));
+        return Clj.call("galvotor.orchestrator.pcp-dispatch", name, args);
     }
 
     static Object read(String edn) {
-        return Clojure.read(edn);
+        return Clj.read(edn);
     }
 
     @Test
@@ -42,7 +39,7 @@ class PcpDispatchTest {
     void inventoryChangesAndBrokerOrder() {
         assertEquals(read("{\"pcp://a/agent\" 5}"), call("update-broker-inventory", 5L, read("{}"), read("{:client \"pcp://a/agent\" :change 1}")));
         assertEquals(read("{}"), call("update-broker-inventory", 6L, read("{\"pcp://a/agent\" 5}"), read("{:client \"pcp://a/agent\" :change -1}")));
-        Object inventory = Clojure.var("clojure.core", "atom").invoke(read(
+        Object inventory = Clj.call("clojure.core", "atom", read(
             "{\"pcp://old/server\" {:ws :old :uris {\"pcp://a/agent\" 1}} \"pcp://new/server\" {:ws :new :uris {\"pcp://a/agent\" 9}}"
                 + " \"pcp://other/server\" {:ws :other :uris {\"pcp://b/agent\" 20}}}"));
         assertEquals(read("[{:broker-uri \"pcp://new/server\" :ws :new :last-update 9} {:broker-uri \"pcp://old/server\" :ws :old :last-update 1}]"),

@@ -1,0 +1,35 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.Keyword;
+import clojure.lang.PersistentArrayMap;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+/**
+ * (all-commands): a map from command name to command map of every bound var in COMMANDS, the command
+ * vars of the command namespaces required by this namespace's ns form.
+ */
+public final class command$all_commands extends AFunction {
+    // One entry per command, e.g. RT.var("galvotor.orchestrator.command.deploy", "deploy").
+    static final Var[] COMMANDS = {};
+    static final Keyword NAME = RT.keyword(null, "name");
+    static final Keyword PARAMS = RT.keyword(null, "params");
+    static final Keyword EXECUTE = RT.keyword(null, "execute");
+
+    public Object invoke() {
+        IPersistentMap commands = PersistentArrayMap.EMPTY;
+        for (Var command : COMMANDS) {
+            if (command.isBound()) commands = commands.assoc(RT.get(command.getRawRoot(), NAME), command.getRawRoot());
+        }
+        for (Object cs = RT.seq(RT.vals(commands)); cs != null; cs = RT.next(cs)) {
+            if (!RT.booleanCast(RT.get(RT.first(cs), PARAMS))) throw new AssertionError("Assert failed: (every? :params (vals %))");
+            if (!(RT.get(RT.first(cs), EXECUTE) instanceof IFn)) {
+                throw new AssertionError("Assert failed: (every? (fn* [p1__53450#] (ifn? (:execute p1__53450#))) (vals %))");
+            }
+        }
+        return commands;
+    }
+}

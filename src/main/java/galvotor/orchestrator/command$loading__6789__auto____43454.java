@@ -1,0 +1,31 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/**
+ * The ns form of galvotor.orchestrator.command: refers clojure.core and requires command.utils and
+ * validators; each command namespace joins these requires (and all-commands' list) with its issue.
+ */
+public final class command$loading__6789__auto____43454 extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer");
+    static final Var REQUIRE = RT.var("clojure.core", "require");
+    static final AFn CLOJURE_CORE = Symbol.intern(null, "clojure.core");
+    static final Object COMMAND_UTILS = Symbol.intern(null, "galvotor.orchestrator.command.utils");
+    static final Object VALIDATORS = Symbol.intern(null, "galvotor.validators");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
+            return ((IFn) REQUIRE.getRawRoot()).invoke(COMMAND_UTILS, VALIDATORS);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.ISeq;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.RestFn;
+import clojure.lang.Var;
+
+import java.sql.Timestamp;
+
+/**
+ * (init-service tk-instance & {:keys [get-config ... file-sync-service]}): checks the settings, opens and
+ * reconciles the database, schedules the job purge, registers the status and serves the API with the
+ * dispatcher and RBAC of tk-instance (a map of service id to its fns) and a CD4PE RBAC client
+ * ((create-cd4pe-rbac-client [:cd4pe :url])). Returns {:config :database :purge-job}.
+ */
+public final class service$init_service extends RestFn {
+    static final Var CHECK_CONFIG = RT.var("galvotor.orchestrator.service", "check-config");
+    static final Var SANITIZE = RT.var("galvotor.orchestrator.service", "sanitize-prune-days-threshold");
+    static final Var RECONCILE_DB_STATE = RT.var("galvotor.orchestrator.service", "reconcile-db-state");
+    static final Var JOB_PURGE_FREQUENCY_MS = RT.var("galvotor.orchestrator.service", "job-purge-job-frequency-ms");
+    static final Var POOLED_DATASOURCE = RT.var("galvotor.orchestrator.database", "pooled-datasource");
+    static final Var PURGE_OLD_JOBS = RT.var("galvotor.orchestrator.job", "purge-old-jobs");
+    static final Var PURGE_OLD_PLAN_JOBS = RT.var("galvotor.orchestrator.plan-job", "purge-old-plan-jobs");
+    static final Var QUERY = RT.var("clojure.java.jdbc", "query");
+    static final Var API_ROUTES = RT.var("galvotor.orchestrator.api", "api-routes");
+    static final Var APP = RT.var("galvotor.orchestrator.api", "app");
+    static final Keyword SERVICE_KEY = RT.keyword("galvotor.orchestrator.service", "orchestrator-service");
+    static final Keyword DATABASE = RT.keyword(null, "database");
+    static final Keyword CONFIG = RT.keyword(null, "config");
+    static final Keyword PURGE_JOB = RT.keyword(null, "purge-job");
+    static final Object THRESHOLD = RT.vector(RT.keyword(null, "orchestrator"), RT.keyword(null, "job-prune-days-threshold"));
+    static final Object REPLICATION_MODE = RT.vector(RT.keyword(null, "orchestrator"), RT.keyword(null, "replication-mode"));
+    static final Object CD4PE_URL = RT.vector(RT.keyword(null, "cd4pe"), RT.keyword(null, "url"));
+    static final Object FEATURE_FLAGS = RT.vector(RT.keyword(null, "orchestrator"), RT.keyword(null, "feature-flags"));
+    static final String POOL_NAME = "orchestrator";
+    static final String SERVICE_NAME = "orchestrator-service";
+    static final String VERSION = "0.1.0";
+
+    public int getRequiredArity() {
+        return 1;
+    }
+
+    protected Object doInvoke(Object tkInstance, Object more) {
+        Object opts = RT.map(more == null ? new Object[0] : RT.seqToArray((ISeq) more));
+        IFn getInConfig = fn(opts, "get-in-config");
+        Object settings = ((IFn) CHECK_CONFIG.getRawRoot()).invoke(fn(opts, "get-config").invoke());
+        Object registry = fn(opts, "get-metrics-registry").invoke();
+        final Object threshold = ((IFn) SANITIZE.getRawRoot()).invoke(getInConfig.invoke(THRESHOLD));
+        final Object replicationMode = getInConfig.invoke(REPLICATION_MODE);
+        final Object db = ((IFn) POOLED_DATASOURCE.getRawRoot()).invoke(RT.get(settings, DATABASE), POOL_NAME, registry, new AFunction() {
+            public Object invoke(Object db) {
+                return ((IFn) RECONCILE_DB_STATE.getRawRoot()).invoke(settings, replicationMode, db);
+            }
+        });
+        Object purgeJob = serviceFn(tkInstance, "SchedulerService", "interspaced").invoke(JOB_PURGE_FREQUENCY_MS.getRawRoot(), new AFunction() {
+            public Object invoke() {
+                Timestamp now = new Timestamp(System.currentTimeMillis());
+                ((IFn) PURGE_OLD_JOBS.getRawRoot()).invoke(db, threshold, now);
+                return ((IFn) PURGE_OLD_PLAN_JOBS.getRawRoot()).invoke(db, threshold, now);
+            }
+        });
+        fn(opts, "register-status").invoke(SERVICE_NAME, VERSION, 1L, new AFunction() {
+            public Object invoke(Object level) {
+                boolean up;
+                try {
+                    up = RT.seq(((IFn) QUERY.getRawRoot()).invoke(db, RT.vector("SELECT 1"))) != null;
+                } catch (RuntimeException e) {
+                    up = false;
+                }
+                return RT.mapUniqueKeys(RT.keyword(null, "state"), RT.keyword(null, up ? "running" : "error"),
+                    RT.keyword(null, "status"), RT.mapUniqueKeys(DATABASE, up ? "up" : "down"));
+            }
+        });
+        IFn createCd4peRbacClient = (IFn) RT.get(opts, RT.keyword(null, "create-cd4pe-rbac-client"));
+        Object cd4peUrl = getInConfig.invoke(CD4PE_URL);
+        Object config = RT.assoc(RT.assoc(RT.assoc(RT.assoc(settings,
+            DATABASE, db),
+            RT.keyword(null, "rbac-tk-service"), RT.get(tkInstance, RT.keyword(null, "RbacConsumerService"))),
+            RT.keyword(null, "dispatcher"), RT.get(tkInstance, RT.keyword(null, "OrchestratorDispatchService"))),
+            RT.keyword(null, "cd4pe-rbac-client"), createCd4peRbacClient == null || cd4peUrl == null ? null : createCd4peRbacClient.invoke(cd4peUrl));
+        Object route = fn(opts, "get-route").invoke(SERVICE_KEY);
+        Object routes = ((IFn) API_ROUTES.getRawRoot()).invoke(config, getInConfig.invoke(FEATURE_FLAGS));
+        fn(opts, "add-ring-handler").invoke(((IFn) APP.getRawRoot()).invoke(route, registry, routes), route);
+        return RT.mapUniqueKeys(CONFIG, config, DATABASE, db, PURGE_JOB, purgeJob);
+    }
+
+    static IFn fn(Object opts, String key) {
+        return (IFn) RT.get(opts, RT.keyword(null, key));
+    }
+
+    static IFn serviceFn(Object tkInstance, String serviceId, String key) {
+        return (IFn) RT.get(RT.get(tkInstance, RT.keyword(null, serviceId)), RT.keyword(null, key));
+    }
+}

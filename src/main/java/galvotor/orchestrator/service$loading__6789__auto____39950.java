@@ -1,0 +1,34 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** The ns form of galvotor.orchestrator.service: refers clojure.core and requires the namespaces it uses. */
+public final class service$loading__6789__auto____39950 extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer");
+    static final Var REQUIRE = RT.var("clojure.core", "require");
+    static final AFn CLOJURE_CORE = Symbol.intern(null, "clojure.core");
+    static final AFn UTILS = Symbol.intern(null, "galvotor.orchestrator.utils");
+    static final AFn JOB = Symbol.intern(null, "galvotor.orchestrator.job");
+    static final AFn API = Symbol.intern(null, "galvotor.orchestrator.api");
+    static final AFn CD4PE_RBAC = Symbol.intern(null, "galvotor.orchestrator.api.cd4pe-rbac");
+    static final AFn DATABASE = Symbol.intern(null, "galvotor.orchestrator.database");
+    static final AFn PLAN_JOB = Symbol.intern(null, "galvotor.orchestrator.plan-job");
+    static final AFn JDBC = Symbol.intern(null, "clojure.java.jdbc");
+    static final AFn LOGGING = Symbol.intern(null, "clojure.tools.logging");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
+            return ((IFn) REQUIRE.getRawRoot()).invoke(UTILS, JOB, API, CD4PE_RBAC, DATABASE, PLAN_JOB, JDBC, LOGGING);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

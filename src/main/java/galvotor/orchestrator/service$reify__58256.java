@@ -1,0 +1,95 @@
+package galvotor.orchestrator;
+
+import clojure.lang.IFn;
+import clojure.lang.IObj;
+import clojure.lang.IPersistentMap;
+import clojure.lang.Keyword;
+import clojure.lang.PersistentArrayMap;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+import galvotor.orchestrator.service.OrchestratorService;
+import galvotor.trapperkeeper.services.ServiceDefinition;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+/**
+ * The orchestrator service: on start, init-service with the framework's fns and the builders in the build
+ * (create-cd4pe-rbac-client: api.cd4pe-rbac/->HttpCd4peRbac);
+ * on stop, the job purge is stopped and the database pool closed. It offers no fns.
+ */
+public final class service$reify__58256 implements ServiceDefinition, OrchestratorService, IObj {
+    static final Keyword SERVICE_ID = RT.keyword(null, "OrchestratorService");
+    static final Keyword CONFIG_SERVICE = RT.keyword(null, "ConfigService");
+    static final Keyword WEBROUTING_SERVICE = RT.keyword(null, "WebroutingService");
+    static final Keyword METRICS_SERVICE = RT.keyword(null, "MetricsService");
+    static final Keyword STATUS_SERVICE = RT.keyword(null, "StatusService");
+    static final Keyword SCHEDULER_SERVICE = RT.keyword(null, "SchedulerService");
+    static final Keyword DATABASE = RT.keyword(null, "database");
+    static final Keyword DATASOURCE = RT.keyword(null, "datasource");
+    static final Keyword PURGE_JOB = RT.keyword(null, "purge-job");
+    static final Var MERGE = RT.var("clojure.core", "merge");
+    static final Var INIT_SERVICE = RT.var("galvotor.orchestrator.service", "init-service");
+    static final Var HTTP_CD4PE_RBAC = RT.var("galvotor.orchestrator.api.cd4pe-rbac", "->HttpCd4peRbac");
+
+    final IPersistentMap __meta;
+
+    public service$reify__58256(IPersistentMap meta) {
+        this.__meta = meta;
+    }
+
+    public IPersistentMap meta() {
+        return __meta;
+    }
+
+    public IObj withMeta(IPersistentMap meta) {
+        return new service$reify__58256(meta);
+    }
+
+    public Object service_id() {
+        return SERVICE_ID;
+    }
+
+    public Object dependencies() {
+        return RT.vector(CONFIG_SERVICE, WEBROUTING_SERVICE, METRICS_SERVICE, STATUS_SERVICE, SCHEDULER_SERVICE,
+            RT.keyword(null, "RbacConsumerService"), RT.keyword(null, "OrchestratorDispatchService"));
+    }
+
+    public Object service_fns(Object context) {
+        return PersistentArrayMap.EMPTY;
+    }
+
+    public Object init(Object context, Object deps) {
+        return context;
+    }
+
+    public Object start(Object context, Object deps) {
+        Object started = ((IFn) INIT_SERVICE.getRawRoot()).invoke(deps,
+            RT.keyword(null, "get-config"), fn(deps, CONFIG_SERVICE, "get-config"),
+            RT.keyword(null, "get-in-config"), fn(deps, CONFIG_SERVICE, "get-in-config"),
+            RT.keyword(null, "add-ring-handler"), fn(deps, WEBROUTING_SERVICE, "add-ring-handler"),
+            RT.keyword(null, "get-route"), fn(deps, WEBROUTING_SERVICE, "get-route"),
+            RT.keyword(null, "get-metrics-registry"), fn(deps, METRICS_SERVICE, "get-metrics-registry"),
+            RT.keyword(null, "register-status"), fn(deps, STATUS_SERVICE, "register-status"),
+            RT.keyword(null, "_get-status"), fn(deps, STATUS_SERVICE, "get-status"),
+            RT.keyword(null, "create-cd4pe-rbac-client"), HTTP_CD4PE_RBAC.getRawRoot());
+        return ((IFn) MERGE.getRawRoot()).invoke(context, started);
+    }
+
+    public Object stop(Object context, Object deps) {
+        Object purgeJob = RT.get(context, PURGE_JOB);
+        if (purgeJob != null) ((IFn) fn(deps, SCHEDULER_SERVICE, "stop-job")).invoke(purgeJob);
+        Object datasource = RT.get(RT.get(context, DATABASE), DATASOURCE);
+        try {
+            if (datasource instanceof Closeable) ((Closeable) datasource).close();
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot close the database pool", e);
+        }
+        return PersistentArrayMap.EMPTY;
+    }
+
+    static Object fn(Object deps, Keyword service, String key) {
+        return RT.get(RT.get(deps, service), RT.keyword(null, key));
+    }
+}
