@@ -1,13 +1,17 @@
 (ns galvotor.stand-ins
-  "Stand-in hosts on loopback ports: the RBAC service at the settings' [:rbac :url]
-  and the CD4PE RBAC API at [:cd4pe :url]. Both grant what the users of the stand-in
-  data file (galvotor.pcp.client/stand-in-data) list and refuse the rest."
+  "Stand-in hosts on loopback ports, each at its URL in the settings, all over the
+  stand-in data file (galvotor.pcp.client/stand-in-data): the RBAC service
+  [:rbac :url] and the CD4PE RBAC API [:cd4pe :url], which grant what the file's users
+  list and refuse the rest; PuppetDB [:puppetdb :url], answering node queries over the
+  file's nodes; the classifier [:classifier :url] with the file's node groups; the
+  activity service [:activity :url], which keeps what it is sent; and the primary
+  server [:master :url] with the file's environments."
   (:require [clojure.data.json :as json]
             [clojure.edn :as edn]
             [clojure.string :as str]
             [galvotor.pcp.client :as pcp])
   (:import (com.sun.net.httpserver HttpExchange HttpHandler HttpServer)
-           (java.net InetSocketAddress URI)
+           (java.net InetSocketAddress URI URLDecoder)
            (java.nio.charset StandardCharsets)))
 
 (defn- users [] (:users (pcp/stand-in-data)))
@@ -21,7 +25,7 @@
 (defn- cd4pe-grants? [held wanted]
   (every? #(or (= "*" (get held %)) (= (get held %) (get wanted %))) [:objectType :action :instance]))
 
-(defn- rbac [method path _headers body]
+(defn- rbac [method path _headers body _params]
   (cond
     (not (#{["POST" "/rbac-api/v2/auth/token/authenticate"] ["POST" "/rbac-api/v1/permitted"]} [method path]))
     [404 {:kind "puppetlabs.rbac/not-found" :msg (str "No route " method " " path)}]
@@ -33,7 +37,7 @@
     :else (let [held (:permissions (user-where :id (:subject body)))]
             [200 (mapv (fn [p] (boolean (some #(grants? % p) held))) (:permissions body))])))
 
-(defn- cd4pe [method path headers body]
+(defn- cd4pe [method path headers body _params]
   (let [token (some-> (get headers "authorization") (str/replace #"^Bearer " ""))
         user (when token (user-where :token token))]
     (cond
@@ -47,6 +51,70 @@
                                      (:permissions body))}]
               [404 {:message (str "Unknown user " (:userId body))}]))))
 
+(defn- bad-query [q]
+  (throw (ex-info (str "Unsupported query: " (json/write-str q)) {})))
+
+(defn- field [f]
+  (cond (= "certname" f) :name
+        (and (vector? f) (= 2 (count f)) (= "fact" (first f))) #(get-in % [:facts (keyword (second f))])
+        :else (bad-query f)))
+
+(defn- node-pred
+  "The predicate on the data file's nodes of a PuppetDB AST query (nil: every node)."
+  [q]
+  (let [[op & args] (when (vector? q) q)]
+    (cond
+      (nil? q) (constantly true)
+      (and (= "from" op) (= "nodes" (first args))) (node-pred (second args))
+      (= "=" op) (let [[f v] args get-f (field f)] #(= v (get-f %)))
+      (= "~" op) (let [[f re] args get-f (field f) p (re-pattern re)] #(some->> (get-f %) str (re-find p)))
+      (= "and" op) (let [ps (mapv node-pred args)] (fn [n] (every? #(% n) ps)))
+      (= "or" op) (let [ps (mapv node-pred args)] (fn [n] (boolean (some #(% n) ps))))
+      (= "not" op) (complement (node-pred (first args)))
+      :else (bad-query q))))
+
+(defn- puppetdb [method path headers _body params]
+  (let [token (get headers "x-authentication")]
+    (cond
+      (not= ["GET" "/pdb/query/v4/nodes"] [method path]) [404 {:msg (str "No route " method " " path)}]
+      (and token (nil? (user-where :token token))) [401 {:msg "The token is unknown or revoked."}]
+      :else (try
+              (let [raw (get params "query")
+                    keep? (node-pred (try (some-> raw json/read-str) (catch Exception _ (bad-query raw))))]
+                [200 (vec (for [node (:nodes (pcp/stand-in-data)) :when (keep? node)] {:certname (:name node)}))])
+              (catch Exception e [400 {:msg (.getMessage e)}])))))
+
+(defn- classifier [method path _headers _body _params]
+  (let [id (second (re-matches #"/classifier-api/v1/groups/([^/]+)" path))
+        group (first (filter #(= id (:id %)) (:node-groups (pcp/stand-in-data))))]
+    (cond
+      (not (and (= "GET" method) id)) [404 {:kind "not-found" :msg (str "No route " method " " path)}]
+      (nil? group) [404 {:kind "not-found" :msg (str "No node group with id " id)}]
+      :else [200 (select-keys group [:id :name :nodes])])))
+
+(defn- activity
+  "The activity service, keeping the entries it is sent in events (an atom of a vector)."
+  [events]
+  (fn [method path _headers body _params]
+    (cond
+      (not= "/activity-api/v1/events" path) [404 {:msg (str "No route " method " " path)}]
+      (= "GET" method) [200 {:commits @events}]
+      (not= "POST" method) [404 {:msg (str "No route " method " " path)}]
+      (not (map? body)) [400 {:msg "The body must be a JSON object."}]
+      :else [200 (peek (swap! events conj body))])))
+
+(defn- master [method path _headers _body _params]
+  (let [env (second (re-matches #"/puppet/v3/environment/([^/]+)" path))]
+    (cond
+      (not (and (= "GET" method) env)) [404 {:message (str "No route " method " " path)}]
+      (some #{env} (:environments (pcp/stand-in-data))) [200 {:environment env :applications {}}]
+      :else [404 {:message (str "Could not find environment '" env "'")}])))
+
+(defn- query-params [^URI uri]
+  (into {} (for [pair (some-> (.getRawQuery uri) (str/split #"&"))
+                 :let [[k v] (map #(URLDecoder/decode ^String % StandardCharsets/UTF_8) (str/split pair #"=" 2))]]
+             [k v])))
+
 (defn- http-handler [answer]
   (reify HttpHandler
     (handle [_ exchange]
@@ -54,7 +122,8 @@
         (let [text (slurp (.getRequestBody exchange))
               body (try (json/read-str text :key-fn keyword) (catch Exception _ nil))
               headers (into {} (map (fn [[k vs]] [(str/lower-case k) (first vs)])) (.getRequestHeaders exchange))
-              [status out] (answer (.getRequestMethod exchange) (.getPath (.getRequestURI exchange)) headers body)
+              uri (.getRequestURI exchange)
+              [status out] (answer (.getRequestMethod exchange) (.getPath uri) headers body (query-params uri))
               bytes (.getBytes ^String (json/write-str out :escape-slash false) StandardCharsets/UTF_8)]
           (.add (.getResponseHeaders exchange) "Content-Type" "application/json")
           (.sendResponseHeaders exchange (int status) (alength bytes))
@@ -71,7 +140,8 @@
 (defn start
   "Starts the stand-in hosts that config gives a URL for; returns the running servers."
   [config]
-  (into {} (for [[k answer] {:rbac rbac :cd4pe cd4pe}
+  (into {} (for [[k answer] {:rbac rbac :cd4pe cd4pe :puppetdb puppetdb :classifier classifier
+                                :activity (activity (atom [])) :master master}
                  :let [url (get-in config [k :url])] :when url]
              [k (serve url answer)])))
 

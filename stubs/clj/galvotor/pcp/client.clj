@@ -46,7 +46,8 @@
             changed (if noop? 0 (count (:resources node)))]
         {:status "success" :exitcode 0 :stderr ""
          :stdout (json/write-str {:transaction_uuid (str (UUID/randomUUID))
-                                  :environment (or (:env params) (:environment node))
+                                  :environment (or (second (drop-while #(not= "--environment" %) (:flags params)))
+                                                   (:environment node))
                                   :status (if (pos? changed) "changed" "unchanged")
                                   :metrics {:resources {:total (count (:resources node))
                                                         :changed changed}}})})

@@ -93,6 +93,10 @@
                                         scheduler
                                         #(try (f) (catch Throwable e (log/error e "Scheduled job failed")))
                                         (long interval-ms) (long interval-ms) TimeUnit/MILLISECONDS))
+                        :after (fn [delay-ms f]
+                                 (.schedule scheduler
+                                            ^Runnable #(try (f) (catch Throwable e (log/error e "Scheduled job failed")))
+                                            (long delay-ms) TimeUnit/MILLISECONDS))
                         :stop-job (fn [^ScheduledFuture job] (.cancel job false))}
      :RbacConsumerService (rbac/rbac-consumer-service (get-in config [:rbac :url]))}))
 

@@ -13,8 +13,8 @@ import clojure.lang.Var;
  * vars of the command namespaces required by this namespace's ns form.
  */
 public final class command$all_commands extends AFunction {
-    // One entry per command, e.g. RT.var("galvotor.orchestrator.command.deploy", "deploy").
-    static final Var[] COMMANDS = {};
+    static final Var[] COMMANDS = {RT.var("galvotor.orchestrator.command.deploy", "deploy"),
+        RT.var("galvotor.orchestrator.command.schedule_deploy", "schedule_deploy")};
     static final Keyword NAME = RT.keyword(null, "name");
     static final Keyword PARAMS = RT.keyword(null, "params");
     static final Keyword EXECUTE = RT.keyword(null, "execute");

@@ -9,13 +9,15 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 /**
- * The ns form of galvotor.orchestrator.command: refers clojure.core and requires command.utils and
- * validators; each command namespace joins these requires (and all-commands' list) with its issue.
+ * The ns form of galvotor.orchestrator.command: refers clojure.core and requires the command namespaces,
+ * command.utils and validators; each command namespace joins these requires (and all-commands' list) with its issue.
  */
 public final class command$loading__6789__auto____43454 extends AFunction {
     static final Var REFER = RT.var("clojure.core", "refer");
     static final Var REQUIRE = RT.var("clojure.core", "require");
     static final AFn CLOJURE_CORE = Symbol.intern(null, "clojure.core");
+    static final Object DEPLOY = Symbol.intern(null, "galvotor.orchestrator.command.deploy");
+    static final Object SCHEDULE_DEPLOY = Symbol.intern(null, "galvotor.orchestrator.command.schedule_deploy");
     static final Object COMMAND_UTILS = Symbol.intern(null, "galvotor.orchestrator.command.utils");
     static final Object VALIDATORS = Symbol.intern(null, "galvotor.validators");
 
@@ -23,7 +25,7 @@ public final class command$loading__6789__auto____43454 extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
-            return ((IFn) REQUIRE.getRawRoot()).invoke(COMMAND_UTILS, VALIDATORS);
+            return ((IFn) REQUIRE.getRawRoot()).invoke(DEPLOY, SCHEDULE_DEPLOY, COMMAND_UTILS, VALIDATORS);
         } finally {
             Var.popThreadBindings();
         }

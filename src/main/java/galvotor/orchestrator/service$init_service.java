@@ -9,12 +9,17 @@ import clojure.lang.RestFn;
 import clojure.lang.Var;
 
 import java.sql.Timestamp;
+import java.util.concurrent.Executors;
+
+import org.apache.http.impl.nio.client.CloseableHttpAsyncClient;
+import org.apache.http.impl.nio.client.HttpAsyncClients;
 
 /**
  * (init-service tk-instance & {:keys [get-config ... file-sync-service]}): checks the settings, opens and
- * reconciles the database, schedules the job purge, registers the status and serves the API with the
- * dispatcher and RBAC of tk-instance (a map of service id to its fns) and a CD4PE RBAC client
- * ((create-cd4pe-rbac-client [:cd4pe :url])). Returns {:config :database :purge-job}.
+ * reconciles the database, schedules the job purge, registers the status, builds the clients (CD4PE RBAC,
+ * PuppetDB, classifier, activity), thread pools, stopper and scheduled-job manager (its scheduled jobs added
+ * again) and serves the API with the dispatcher and RBAC of tk-instance (a map of service id to its fns).
+ * Returns {:config :database :purge-job}.
  */
 public final class service$init_service extends RestFn {
     static final Var CHECK_CONFIG = RT.var("galvotor.orchestrator.service", "check-config");
@@ -25,6 +30,11 @@ public final class service$init_service extends RestFn {
     static final Var PURGE_OLD_JOBS = RT.var("galvotor.orchestrator.job", "purge-old-jobs");
     static final Var PURGE_OLD_PLAN_JOBS = RT.var("galvotor.orchestrator.plan-job", "purge-old-plan-jobs");
     static final Var QUERY = RT.var("clojure.java.jdbc", "query");
+    static final Var MAKE_STOPPER = RT.var("galvotor.orchestrator.job", "make-stopper");
+    static final Var ACTIVITY_REPORTER = RT.var("galvotor.activity.client", "reporter");
+    static final Var ENVIRONMENT_DEPLOY_JOB_TYPE = RT.var("galvotor.orchestrator.job-type.environment-deploy", "->EnvironmentDeployJobType");
+    static final Var SCHEDULED_JOB_MANAGER = RT.var("galvotor.orchestrator.scheduled-jobs", "scheduled-job-manager");
+    static final Var INITIALIZE_SCHEDULED_JOB_MANAGER = RT.var("galvotor.orchestrator.service", "initialize-scheduled-job-manager");
     static final Var API_ROUTES = RT.var("galvotor.orchestrator.api", "api-routes");
     static final Var APP = RT.var("galvotor.orchestrator.api", "app");
     static final Keyword SERVICE_KEY = RT.keyword("galvotor.orchestrator.service", "orchestrator-service");
@@ -34,6 +44,14 @@ public final class service$init_service extends RestFn {
     static final Object THRESHOLD = RT.vector(RT.keyword(null, "orchestrator"), RT.keyword(null, "job-prune-days-threshold"));
     static final Object REPLICATION_MODE = RT.vector(RT.keyword(null, "orchestrator"), RT.keyword(null, "replication-mode"));
     static final Object CD4PE_URL = RT.vector(RT.keyword(null, "cd4pe"), RT.keyword(null, "url"));
+    static final Object PUPPETDB_URL = RT.vector(RT.keyword(null, "puppetdb"), RT.keyword(null, "url"));
+    static final Object CLASSIFIER_URL = RT.vector(RT.keyword(null, "classifier"), RT.keyword(null, "url"));
+    static final Object ACTIVITY_URL = RT.vector(RT.keyword(null, "activity"), RT.keyword(null, "url"));
+    static final Object MASTER_URL = RT.vector(RT.keyword(null, "master"), RT.keyword(null, "url"));
+    static final Object CONSOLE_URL = RT.vector(RT.keyword(null, "orchestrator"), RT.keyword(null, "console-url"));
+    static final Keyword HTTP_CLIENT = RT.keyword(null, "http-client");
+    static final Keyword JOB_THREAD_POOL = RT.keyword(null, "job-thread-pool");
+    static final Keyword DEPLOY_THREAD_POOL = RT.keyword(null, "deploy-thread-pool");
     static final Object FEATURE_FLAGS = RT.vector(RT.keyword(null, "orchestrator"), RT.keyword(null, "feature-flags"));
     static final String POOL_NAME = "orchestrator";
     static final String SERVICE_NAME = "orchestrator-service";
@@ -76,11 +94,27 @@ public final class service$init_service extends RestFn {
         });
         IFn createCd4peRbacClient = (IFn) RT.get(opts, RT.keyword(null, "create-cd4pe-rbac-client"));
         Object cd4peUrl = getInConfig.invoke(CD4PE_URL);
-        Object config = RT.assoc(RT.assoc(RT.assoc(RT.assoc(settings,
-            DATABASE, db),
-            RT.keyword(null, "rbac-tk-service"), RT.get(tkInstance, RT.keyword(null, "RbacConsumerService"))),
-            RT.keyword(null, "dispatcher"), RT.get(tkInstance, RT.keyword(null, "OrchestratorDispatchService"))),
-            RT.keyword(null, "cd4pe-rbac-client"), createCd4peRbacClient == null || cd4peUrl == null ? null : createCd4peRbacClient.invoke(cd4peUrl));
+        CloseableHttpAsyncClient httpClient = HttpAsyncClients.createDefault();
+        httpClient.start();
+        Object puppetdbUrl = getInConfig.invoke(PUPPETDB_URL);
+        Object activityUrl = getInConfig.invoke(ACTIVITY_URL);
+        Object config = settings;
+        Object[] entries = {DATABASE, db,
+            RT.keyword(null, "rbac-tk-service"), RT.get(tkInstance, RT.keyword(null, "RbacConsumerService")),
+            RT.keyword(null, "dispatcher"), RT.get(tkInstance, RT.keyword(null, "OrchestratorDispatchService")),
+            RT.keyword(null, "cd4pe-rbac-client"), createCd4peRbacClient == null || cd4peUrl == null ? null : createCd4peRbacClient.invoke(cd4peUrl),
+            HTTP_CLIENT, httpClient, RT.keyword(null, "puppetdb-url"), puppetdbUrl,
+            RT.keyword(null, "puppetdb-client"), fn(opts, "create-puppetdb-client").invoke(httpClient, puppetdbUrl, null),
+            RT.keyword(null, "classifier-client"), fn(opts, "create-classifier-client").invoke(getInConfig.invoke(CLASSIFIER_URL)),
+            RT.keyword(null, "activity-reporter"), activityUrl == null ? null : ((IFn) ACTIVITY_REPORTER.getRawRoot()).invoke(activityUrl),
+            RT.keyword(null, "master-url"), getInConfig.invoke(MASTER_URL), RT.keyword(null, "console-url"), getInConfig.invoke(CONSOLE_URL),
+            JOB_THREAD_POOL, Executors.newCachedThreadPool(), DEPLOY_THREAD_POOL, Executors.newCachedThreadPool(),
+            RT.keyword(null, "stopper"), ((IFn) MAKE_STOPPER.getRawRoot()).invoke()};
+        for (int i = 0; i < entries.length; i += 2) config = RT.assoc(config, entries[i], entries[i + 1]);
+        Object jobTypes = RT.vector(((IFn) ENVIRONMENT_DEPLOY_JOB_TYPE.getRawRoot()).invoke(config));
+        Object manager = ((IFn) SCHEDULED_JOB_MANAGER.getRawRoot()).invoke(db, RT.get(tkInstance, RT.keyword(null, "SchedulerService")), jobTypes);
+        config = RT.assoc(config, RT.keyword(null, "scheduled-job-manager"), manager);
+        ((IFn) INITIALIZE_SCHEDULED_JOB_MANAGER.getRawRoot()).invoke(manager, db, null);
         Object route = fn(opts, "get-route").invoke(SERVICE_KEY);
         Object routes = ((IFn) API_ROUTES.getRawRoot()).invoke(config, getInConfig.invoke(FEATURE_FLAGS));
         fn(opts, "add-ring-handler").invoke(((IFn) APP.getRawRoot()).invoke(route, registry, routes), route);

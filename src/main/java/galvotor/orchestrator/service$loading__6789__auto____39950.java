@@ -14,8 +14,13 @@ public final class service$loading__6789__auto____39950 extends AFunction {
     static final Var REQUIRE = RT.var("clojure.core", "require");
     static final AFn CLOJURE_CORE = Symbol.intern(null, "clojure.core");
     static final AFn UTILS = Symbol.intern(null, "galvotor.orchestrator.utils");
+    static final AFn TOKEN_CLIENT = Symbol.intern(null, "galvotor.orchestrator.puppetdb.token-client");
     static final AFn JOB = Symbol.intern(null, "galvotor.orchestrator.job");
     static final AFn API = Symbol.intern(null, "galvotor.orchestrator.api");
+    static final AFn ENVIRONMENT_DEPLOY = Symbol.intern(null, "galvotor.orchestrator.job-type.environment-deploy");
+    static final AFn SCHEDULED_JOBS = Symbol.intern(null, "galvotor.orchestrator.scheduled-jobs");
+    static final AFn CLASSIFIER_CLIENT = Symbol.intern(null, "galvotor.classifier.client");
+    static final AFn ACTIVITY_CLIENT = Symbol.intern(null, "galvotor.activity.client");
     static final AFn CD4PE_RBAC = Symbol.intern(null, "galvotor.orchestrator.api.cd4pe-rbac");
     static final AFn DATABASE = Symbol.intern(null, "galvotor.orchestrator.database");
     static final AFn PLAN_JOB = Symbol.intern(null, "galvotor.orchestrator.plan-job");
@@ -26,7 +31,8 @@ public final class service$loading__6789__auto____39950 extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
-            return ((IFn) REQUIRE.getRawRoot()).invoke(UTILS, JOB, API, CD4PE_RBAC, DATABASE, PLAN_JOB, JDBC, LOGGING);
+            return ((IFn) REQUIRE.getRawRoot()).applyTo(RT.seq(new Object[]{UTILS, TOKEN_CLIENT, JOB, API,
+                ENVIRONMENT_DEPLOY, SCHEDULED_JOBS, CLASSIFIER_CLIENT, ACTIVITY_CLIENT, CD4PE_RBAC, DATABASE, PLAN_JOB, JDBC, LOGGING}));
         } finally {
             Var.popThreadBindings();
         }

@@ -13,11 +13,13 @@ import galvotor.trapperkeeper.services.ServiceDefinition;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.util.concurrent.ExecutorService;
 
 /**
  * The orchestrator service: on start, init-service with the framework's fns and the builders in the build
- * (create-cd4pe-rbac-client: api.cd4pe-rbac/->HttpCd4peRbac);
- * on stop, the job purge is stopped and the database pool closed. It offers no fns.
+ * (create-cd4pe-rbac-client: api.cd4pe-rbac/->HttpCd4peRbac, create-puppetdb-client: puppetdb.token-client/create-client,
+ * create-classifier-client: galvotor.classifier.client/classifier-client); on stop, the job purge is stopped, the
+ * thread pools and HTTP client shut down and the database pool closed. It offers no fns.
  */
 public final class service$reify__58256 implements ServiceDefinition, OrchestratorService, IObj {
     static final Keyword SERVICE_ID = RT.keyword(null, "OrchestratorService");
@@ -31,6 +33,8 @@ public final class service$reify__58256 implements ServiceDefinition, Orchestrat
     static final Keyword PURGE_JOB = RT.keyword(null, "purge-job");
     static final Var MERGE = RT.var("clojure.core", "merge");
     static final Var INIT_SERVICE = RT.var("galvotor.orchestrator.service", "init-service");
+    static final Var CREATE_PUPPETDB_CLIENT = RT.var("galvotor.orchestrator.puppetdb.token-client", "create-client");
+    static final Var CLASSIFIER_CLIENT = RT.var("galvotor.classifier.client", "classifier-client");
     static final Var HTTP_CD4PE_RBAC = RT.var("galvotor.orchestrator.api.cd4pe-rbac", "->HttpCd4peRbac");
 
     final IPersistentMap __meta;
@@ -73,18 +77,25 @@ public final class service$reify__58256 implements ServiceDefinition, Orchestrat
             RT.keyword(null, "get-metrics-registry"), fn(deps, METRICS_SERVICE, "get-metrics-registry"),
             RT.keyword(null, "register-status"), fn(deps, STATUS_SERVICE, "register-status"),
             RT.keyword(null, "_get-status"), fn(deps, STATUS_SERVICE, "get-status"),
-            RT.keyword(null, "create-cd4pe-rbac-client"), HTTP_CD4PE_RBAC.getRawRoot());
+            RT.keyword(null, "create-cd4pe-rbac-client"), HTTP_CD4PE_RBAC.getRawRoot(),
+            RT.keyword(null, "create-puppetdb-client"), CREATE_PUPPETDB_CLIENT.getRawRoot(),
+            RT.keyword(null, "create-classifier-client"), CLASSIFIER_CLIENT.getRawRoot());
         return ((IFn) MERGE.getRawRoot()).invoke(context, started);
     }
 
     public Object stop(Object context, Object deps) {
         Object purgeJob = RT.get(context, PURGE_JOB);
         if (purgeJob != null) ((IFn) fn(deps, SCHEDULER_SERVICE, "stop-job")).invoke(purgeJob);
+        Object config = RT.get(context, RT.keyword(null, "config"));
+        for (String pool : new String[]{"job-thread-pool", "deploy-thread-pool"}) {
+            if (RT.get(config, RT.keyword(null, pool)) != null) ((ExecutorService) RT.get(config, RT.keyword(null, pool))).shutdownNow();
+        }
         Object datasource = RT.get(RT.get(context, DATABASE), DATASOURCE);
         try {
+            if (RT.get(config, RT.keyword(null, "http-client")) != null) ((Closeable) RT.get(config, RT.keyword(null, "http-client"))).close();
             if (datasource instanceof Closeable) ((Closeable) datasource).close();
         } catch (IOException e) {
-            throw new IllegalStateException("Cannot close the database pool", e);
+            throw new IllegalStateException("Cannot close the HTTP client or the database pool", e);
         }
         return PersistentArrayMap.EMPTY;
     }

@@ -90,6 +90,12 @@ ALTER TABLE dumplings_tasks ADD COLUMN IF NOT EXISTS dumpling_id bigint REFERENC
 ALTER TABLE dumplings_nodes ADD COLUMN IF NOT EXISTS dumpling_id bigint REFERENCES dumplings (id) ON DELETE CASCADE,
   ADD COLUMN IF NOT EXISTS name text;
 CREATE TABLE IF NOT EXISTS scheduled_jobs (id bigserial PRIMARY KEY);
+-- Columns of the scheduled-job manager: each scheduled job's type, owner, input and when it runs.
+ALTER TABLE scheduled_jobs ADD COLUMN IF NOT EXISTS type text, ADD COLUMN IF NOT EXISTS owner jsonb,
+  ADD COLUMN IF NOT EXISTS description text, ADD COLUMN IF NOT EXISTS input jsonb,
+  ADD COLUMN IF NOT EXISTS sensitive_input bigint REFERENCES encrypted_data (id),
+  ADD COLUMN IF NOT EXISTS scheduled_time timestamptz, ADD COLUMN IF NOT EXISTS schedule_options jsonb,
+  ADD COLUMN IF NOT EXISTS created_timestamp timestamptz NOT NULL DEFAULT now();
 CREATE TABLE IF NOT EXISTS connection_tests (id bigserial PRIMARY KEY);
 CREATE TABLE IF NOT EXISTS fact_syncs (id bigserial PRIMARY KEY);
 CREATE TABLE IF NOT EXISTS scheduled_jobs_new (id bigserial PRIMARY KEY);

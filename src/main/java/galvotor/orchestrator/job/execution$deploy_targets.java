@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorCompletionService;
 
 /**
  * (deploy-targets thread-pool deploy-fn {:keys [concurrency]} targets job-id stopper): runs (deploy-fn target)
- * on thread-pool, at most concurrency (default infinity) at once, submitting no more once the stopper says stop?;
+ * on thread-pool, at most concurrency (nil: infinity) at once, submitting no more once the stopper says stop?;
  * returns the results in the order they finished. A deploy-fn exception is rethrown.
  */
 public final class execution$deploy_targets extends AFunction {
@@ -25,7 +25,8 @@ public final class execution$deploy_targets extends AFunction {
     static final Keyword STOP_P = RT.keyword(null, "stop?");
 
     public Object invoke(Object threadPool, final Object deployFn, Object options, Object targets, Object jobId, Object stopper) {
-        Object limit = RT.get(options, CONCURRENCY, INFINITY.getRawRoot());
+        Object limit = RT.get(options, CONCURRENCY);
+        if (limit == null) limit = INFINITY.getRawRoot();
         IFn stopP = (IFn) RT.get(stopper, STOP_P);
         ExecutorCompletionService<Object> completion = new ExecutorCompletionService<>((Executor) threadPool);
         ISeq ready = RT.seq(targets);

@@ -1,0 +1,29 @@
+package galvotor.orchestrator.api;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** The ns form of galvotor.orchestrator.api.inventory: refers clojure.core and requires the namespaces it uses. */
+public final class inventory$loading__6789__auto____53548 extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer");
+    static final Var REQUIRE = RT.var("clojure.core", "require");
+    static final AFn CLOJURE_CORE = Symbol.intern(null, "clojure.core");
+    static final AFn DISPATCH_UTILS = Symbol.intern(null, "galvotor.orchestrator.pcp-dispatch.dispatch-utils");
+    static final AFn COMIDI = Symbol.intern(null, "galvotor.comidi");
+    static final AFn JSON = Symbol.intern(null, "clojure.data.json");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
+            return ((IFn) REQUIRE.getRawRoot()).invoke(DISPATCH_UTILS, COMIDI, JSON);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
