@@ -4,12 +4,17 @@
   [:rbac :url] and the CD4PE RBAC API [:cd4pe :url], which grant what the file's users
   list and refuse the rest; PuppetDB [:puppetdb :url], answering node queries over the
   file's nodes; the classifier [:classifier :url] with the file's node groups; the
-  activity service [:activity :url], which keeps what it is sent; and the primary
-  server [:master :url] with the file's environments."
+  activity service [:activity :url], which keeps what it is sent; the primary
+  server [:master :url] with the file's environments; and, each in its namespace, the
+  task-runner server [:bolt-server :url], the inventory service [:inventory :url] and
+  the ACE server [:ace :url]."
   (:require [clojure.data.json :as json]
             [clojure.edn :as edn]
             [clojure.string :as str]
-            [galvotor.pcp.client :as pcp])
+            [galvotor.pcp.client :as pcp]
+            [galvotor.stand-ins.ace :as ace]
+            [galvotor.stand-ins.inventory :as inventory]
+            [galvotor.stand-ins.task-runner :as task-runner])
   (:import (com.sun.net.httpserver HttpExchange HttpHandler HttpServer)
            (java.net InetSocketAddress URI URLDecoder)
            (java.nio.charset StandardCharsets)))
@@ -141,7 +146,8 @@
   "Starts the stand-in hosts that config gives a URL for; returns the running servers."
   [config]
   (into {} (for [[k answer] {:rbac rbac :cd4pe cd4pe :puppetdb puppetdb :classifier classifier
-                                :activity (activity (atom [])) :master master}
+                                :activity (activity (atom [])) :master master :bolt-server (task-runner/handler)
+                                :inventory (inventory/handler) :ace (ace/handler)}
                  :let [url (get-in config [k :url])] :when url]
              [k (serve url answer)])))
 

@@ -1,8 +1,8 @@
 (ns schema.core
   "Stand-in for prismatic schema (schema.core): schemas that check values. Holds
-  the members the orchestrator uses so far: pred (a schema from a predicate),
-  check (nil when a value fits, else a description of the misfit) and validate
-  (returns the value or throws).")
+  the members the orchestrator uses: pred (a schema from a predicate), check (nil
+  when a value fits, else a description of the misfit), validate (returns the value
+  or throws), and the schemas below.")
 
 (defprotocol Schema
   (check-value [schema x] "nil when x fits the schema, else a description of the misfit.")
@@ -33,9 +33,10 @@
                     {:type ::error :schema schema :value x :error error})))
   x)
 
-;; Members for galvotor.orchestrator.command.utils (scope-schema, target-schema): the
-;; leaf schemas, optional keys, and checking of map schemas ({key schema}, keys required
-;; unless optional-key, no other keys), vector schemas ([schema]: every element), classes.
+;; Members for the orchestrator's schemas (command.utils, schema.ace, ...): the leaf
+;; schemas, optional keys, and checking of map schemas ({key schema}, keys required unless
+;; optional-key; a schema as a key, e.g. Keyword, admits the other keys that fit it, with its
+;; value schema; no other keys), vector schemas ([schema]: every element), classes.
 
 (defrecord OptionalKey [k])
 
@@ -44,6 +45,13 @@
 (def Any "Any value." (pred (constantly true) 'Any))
 (def Str "A string." (pred string? 'Str))
 (def Bool "A boolean." (pred boolean? 'Bool))
+(def Keyword "A keyword." (pred keyword? 'Keyword))
+(def Uuid "A java.util.UUID." (pred uuid? 'Uuid))
+
+(defn schema-with-name
+  "schema with name in its metadata (:name)."
+  [schema name]
+  (vary-meta schema assoc :name name))
 
 (defn enum "A schema for one of the values vs." [& vs]
   (pred #(contains? (set vs) %) (cons 'enum vs)))
@@ -57,20 +65,55 @@
 
 (defn cond-pre "A schema for values that fit one of schemas." [& schemas] (->CondPre schemas))
 
+(def Int "An integer." (pred integer? 'Int))
+
+(defrecord Maybe [schema]
+  Schema
+  (check-value [_ x] (when (some? x) (check schema x)))
+  (explain [_] (list 'maybe (explain schema))))
+
+(defn maybe "A schema for nil or a value that fits schema." [schema] (->Maybe schema))
+
+(defrecord ConditionalSchema [preds-and-schemas]
+  Schema
+  (check-value [_ x]
+    (if-let [[_ s] (first (filter (fn [[p _]] (p x)) preds-and-schemas))]
+      (check s x)
+      (list 'not (list 'matches-some-condition? x))))
+  (explain [_] (cons 'conditional (mapcat (fn [[p s]] [p (explain s)]) preds-and-schemas))))
+
+(defn conditional
+  "A schema that checks a value against the schema after the first pred that is truthy on it."
+  [& preds-and-schemas]
+  (->ConditionalSchema (partition 2 preds-and-schemas)))
+
+;; What (s/protocol P) expands to: (with-meta (->Protocol P) {:proto-sym 'P :proto-pred #(satisfies? P %)}).
+(defrecord Protocol [p]
+  Schema
+  (check-value [this x]
+    (when-not ((:proto-pred (meta this)) x) (list 'not (list 'satisfies? (:proto-sym (meta this)) x))))
+  (explain [this] (list 'protocol (:proto-sym (meta this)))))
+
 (defn- check-map [schema x]
   (if-not (map? x)
     (list 'not (list 'map? x))
-    (let [plain (fn [k] (if (instance? OptionalKey k) (:k k) k))
+    (let [key-schema? (fn [k] (or (instance? Predicate k) (instance? CondPre k)))
+          plain (fn [k] (if (instance? OptionalKey k) (:k k) k))
+          specific (remove key-schema? (keys schema))
+          general (filter (comp key-schema? key) schema)
           errors (merge
-                  (into {} (for [[k s] schema
+                  (into {} (for [k specific
                                  :let [key (plain k)]
                                  :when (or (contains? x key) (not (instance? OptionalKey k)))
-                                 :let [e (if (contains? x key) (check s (get x key)) 'missing-required-key)]
+                                 :let [e (if (contains? x key) (check (get schema k) (get x key)) 'missing-required-key)]
                                  :when e]
                              [key e]))
-                  (into {} (for [key (keys x)
-                                 :when (not-any? #(= key (plain %)) (keys schema))]
-                             [key 'disallowed-key])))]
+                  (into {} (for [[key v] x
+                                 :when (not-any? #(= key (plain %)) specific)
+                                 :let [vs (some (fn [[ks vs]] (when (nil? (check ks key)) vs)) general)
+                                       e (if vs (check vs v) 'disallowed-key)]
+                                 :when e]
+                             [key e])))]
       (not-empty errors))))
 
 (extend-protocol Schema

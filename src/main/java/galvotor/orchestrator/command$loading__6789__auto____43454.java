@@ -17,6 +17,9 @@ public final class command$loading__6789__auto____43454 extends AFunction {
     static final Var REQUIRE = RT.var("clojure.core", "require");
     static final AFn CLOJURE_CORE = Symbol.intern(null, "clojure.core");
     static final Object DEPLOY = Symbol.intern(null, "galvotor.orchestrator.command.deploy");
+    static final Object STOP = Symbol.intern(null, "galvotor.orchestrator.command.stop");
+    static final Object SCHEDULE_TASK = Symbol.intern(null, "galvotor.orchestrator.command.schedule_task");
+    static final Object TASK = Symbol.intern(null, "galvotor.orchestrator.command.task");
     static final Object SCHEDULE_DEPLOY = Symbol.intern(null, "galvotor.orchestrator.command.schedule_deploy");
     static final Object COMMAND_UTILS = Symbol.intern(null, "galvotor.orchestrator.command.utils");
     static final Object VALIDATORS = Symbol.intern(null, "galvotor.validators");
@@ -25,7 +28,7 @@ public final class command$loading__6789__auto____43454 extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
-            return ((IFn) REQUIRE.getRawRoot()).invoke(DEPLOY, SCHEDULE_DEPLOY, COMMAND_UTILS, VALIDATORS);
+            return ((IFn) REQUIRE.getRawRoot()).invoke(DEPLOY, STOP, SCHEDULE_TASK, SCHEDULE_DEPLOY, TASK, COMMAND_UTILS, VALIDATORS);
         } finally {
             Var.popThreadBindings();
         }

@@ -33,10 +33,14 @@ public final class deploy$create_and_run_deploy_job extends AFunction {
         final Object nodes = ((IFn) GET_NODES.getRawRoot()).invoke(scope, config, token, user);
         final Object jobId = ((IFn) CREATE_DEPLOY_JOB.getRawRoot()).invoke(config, user, nodes, options);
         ((ExecutorService) RT.get(config, JOB_THREAD_POOL)).submit(() -> ((IFn) EXECUTE_DEPLOY_JOB.getRawRoot()).invoke(config, user, scope, nodes, jobId));
+        return RT.map(RT.keyword(null, "status"), 202L, RT.keyword(null, "body"), RT.map(RT.keyword(null, "job"), jobLink(request, jobId)));
+    }
+
+    /** {:id url :name "<job-id>"}: the link of job jobId under the API path of a command request. */
+    public static Object jobLink(Object request, Object jobId) {
         String uri = (String) RT.get(request, URI);
         String url = ((Named) RT.get(request, SCHEME)).getName() + "://" + RT.get(request, SERVER_NAME) + ":" + RT.get(request, SERVER_PORT)
             + uri.substring(0, uri.lastIndexOf("/command/")) + "/jobs/" + jobId;
-        return RT.map(RT.keyword(null, "status"), 202L, RT.keyword(null, "body"),
-            RT.map(RT.keyword(null, "job"), RT.map(RT.keyword(null, "id"), url, RT.keyword(null, "name"), String.valueOf(jobId))));
+        return RT.map(RT.keyword(null, "id"), url, RT.keyword(null, "name"), String.valueOf(jobId));
     }
 }

@@ -11,7 +11,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 /**
- * (create-job-in-transaction conn config command {:keys [files metadata]} nodes owner options): inserts the
+ * (create-job-in-transaction conn config command {:keys [files metadata sensitive]} nodes owner options): inserts the
  * job, its nodes and its statuses new then ready, on conn (inside a transaction); returns the job id.
  */
 public final class job$create_job_in_transaction extends AFunction {
@@ -32,7 +32,7 @@ public final class job$create_job_in_transaction extends AFunction {
     static final Keyword PLAN_JOB = RT.keyword(null, "plan_job");
     static final Keyword[][] OPTION_COLUMNS = {{DESCRIPTION, DESCRIPTION}, {USERDATA, USERDATA}, {RT.keyword(null, "environment"), RT.keyword(null, "environment")},
         {PLAN_JOB, RT.keyword(null, "plan_job_id")}, {RT.keyword(null, "project_id"), RT.keyword(null, "project_id")}, {RT.keyword(null, "ref"), RT.keyword(null, "ref")}};
-    static final Keyword[] OPTIONAL_COLUMNS = {RT.keyword(null, "files"), RT.keyword(null, "metadata")};
+    static final Keyword[] OPTIONAL_COLUMNS = {RT.keyword(null, "files"), RT.keyword(null, "metadata"), RT.keyword(null, "sensitive")};
     static final String NEW_STATUS_SQL = "INSERT INTO job_statuses (job_id, state) VALUES (?, 'new')";
 
     public Object invoke(Object conn, Object config, Object command, Object optional, Object nodes, Object owner, Object options) {

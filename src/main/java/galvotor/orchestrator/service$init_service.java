@@ -17,8 +17,8 @@ import org.apache.http.impl.nio.client.HttpAsyncClients;
 /**
  * (init-service tk-instance & {:keys [get-config ... file-sync-service]}): checks the settings, opens and
  * reconciles the database, schedules the job purge, registers the status, builds the clients (CD4PE RBAC,
- * PuppetDB, classifier, activity), thread pools, stopper and scheduled-job manager (its scheduled jobs added
- * again) and serves the API with the dispatcher and RBAC of tk-instance (a map of service id to its fns).
+ * PuppetDB, classifier, activity, task-runner, ACE, inventory), the task store, the transports, thread pools,
+ * stopper and scheduled-job manager (its scheduled jobs added again) and serves the API with the dispatcher and RBAC of tk-instance (a map of service id to its fns).
  * Returns {:config :database :purge-job}.
  */
 public final class service$init_service extends RestFn {
@@ -33,6 +33,8 @@ public final class service$init_service extends RestFn {
     static final Var MAKE_STOPPER = RT.var("galvotor.orchestrator.job", "make-stopper");
     static final Var ACTIVITY_REPORTER = RT.var("galvotor.activity.client", "reporter");
     static final Var ENVIRONMENT_DEPLOY_JOB_TYPE = RT.var("galvotor.orchestrator.job-type.environment-deploy", "->EnvironmentDeployJobType");
+    static final Var ENVIRONMENT_TASK_JOB_TYPE = RT.var("galvotor.orchestrator.job-type.environment-task", "->EnvironmentTaskJobType");
+    static final Var SELECT_SSL_CONFIG = RT.var("galvotor.orchestrator.service", "select-ssl-config");
     static final Var SCHEDULED_JOB_MANAGER = RT.var("galvotor.orchestrator.scheduled-jobs", "scheduled-job-manager");
     static final Var INITIALIZE_SCHEDULED_JOB_MANAGER = RT.var("galvotor.orchestrator.service", "initialize-scheduled-job-manager");
     static final Var API_ROUTES = RT.var("galvotor.orchestrator.api", "api-routes");
@@ -49,6 +51,12 @@ public final class service$init_service extends RestFn {
     static final Object ACTIVITY_URL = RT.vector(RT.keyword(null, "activity"), RT.keyword(null, "url"));
     static final Object MASTER_URL = RT.vector(RT.keyword(null, "master"), RT.keyword(null, "url"));
     static final Object CONSOLE_URL = RT.vector(RT.keyword(null, "orchestrator"), RT.keyword(null, "console-url"));
+    static final Object BOLT_SERVER_URL = RT.vector(RT.keyword(null, "bolt-server"), RT.keyword(null, "url"));
+    static final Object ACE_URL = RT.vector(RT.keyword(null, "ace"), RT.keyword(null, "url"));
+    static final Object INVENTORY_URL = RT.vector(RT.keyword(null, "inventory"), RT.keyword(null, "url"));
+    static final Object TASK_METADATA_SOURCE = RT.vector(RT.keyword(null, "orchestrator"), RT.keyword(null, "task-metadata-source"));
+    static final Object ENCRYPTION_KEY = RT.vector(RT.keyword(null, "orchestrator"), RT.keyword(null, "encryption-key"));
+    static final Keyword TASK_EXECUTE_THREAD_POOL = RT.keyword(null, "task-execute-thread-pool");
     static final Keyword HTTP_CLIENT = RT.keyword(null, "http-client");
     static final Keyword JOB_THREAD_POOL = RT.keyword(null, "job-thread-pool");
     static final Keyword DEPLOY_THREAD_POOL = RT.keyword(null, "deploy-thread-pool");
@@ -98,23 +106,35 @@ public final class service$init_service extends RestFn {
         httpClient.start();
         Object puppetdbUrl = getInConfig.invoke(PUPPETDB_URL);
         Object activityUrl = getInConfig.invoke(ACTIVITY_URL);
+        Object masterUrl = getInConfig.invoke(MASTER_URL);
+        Object boltClient = fn(opts, "create-bolt-client").invoke(httpClient, getInConfig.invoke(BOLT_SERVER_URL));
+        Object aceClient = fn(opts, "create-ace-client").invoke(httpClient, getInConfig.invoke(ACE_URL));
+        Object inventoryClient = fn(opts, "create-inventory-service-client").invoke(httpClient, getInConfig.invoke(INVENTORY_URL));
+        Object dispatcher = RT.get(tkInstance, RT.keyword(null, "OrchestratorDispatchService"));
         Object config = settings;
         Object[] entries = {DATABASE, db,
             RT.keyword(null, "rbac-tk-service"), RT.get(tkInstance, RT.keyword(null, "RbacConsumerService")),
-            RT.keyword(null, "dispatcher"), RT.get(tkInstance, RT.keyword(null, "OrchestratorDispatchService")),
+            RT.keyword(null, "dispatcher"), dispatcher,
             RT.keyword(null, "cd4pe-rbac-client"), createCd4peRbacClient == null || cd4peUrl == null ? null : createCd4peRbacClient.invoke(cd4peUrl),
             HTTP_CLIENT, httpClient, RT.keyword(null, "puppetdb-url"), puppetdbUrl,
             RT.keyword(null, "puppetdb-client"), fn(opts, "create-puppetdb-client").invoke(httpClient, puppetdbUrl, null),
             RT.keyword(null, "classifier-client"), fn(opts, "create-classifier-client").invoke(getInConfig.invoke(CLASSIFIER_URL)),
             RT.keyword(null, "activity-reporter"), activityUrl == null ? null : ((IFn) ACTIVITY_REPORTER.getRawRoot()).invoke(activityUrl),
-            RT.keyword(null, "master-url"), getInConfig.invoke(MASTER_URL), RT.keyword(null, "console-url"), getInConfig.invoke(CONSOLE_URL),
+            RT.keyword(null, "master-url"), masterUrl, RT.keyword(null, "console-url"), getInConfig.invoke(CONSOLE_URL),
+            RT.keyword(null, "bolt-client"), boltClient, RT.keyword(null, "ace-client"), aceClient, RT.keyword(null, "inventory-service-client"), inventoryClient,
+            RT.keyword(null, "task-store"), fn(opts, "create-task-store").invoke(masterUrl, ((IFn) SELECT_SSL_CONFIG.getRawRoot()).invoke(settings), boltClient,
+                getInConfig.invoke(TASK_METADATA_SOURCE)),
+            RT.keyword(null, "transports"), RT.map(RT.keyword(null, "pcp"), dispatcher, RT.keyword(null, "ssh"), boltClient, RT.keyword(null, "winrm"), boltClient,
+                RT.keyword(null, "remote"), aceClient),
+            RT.keyword(null, "encryption-key"), getInConfig.invoke(ENCRYPTION_KEY),
             JOB_THREAD_POOL, Executors.newCachedThreadPool(), DEPLOY_THREAD_POOL, Executors.newCachedThreadPool(),
+            TASK_EXECUTE_THREAD_POOL, Executors.newCachedThreadPool(),
             RT.keyword(null, "stopper"), ((IFn) MAKE_STOPPER.getRawRoot()).invoke()};
         for (int i = 0; i < entries.length; i += 2) config = RT.assoc(config, entries[i], entries[i + 1]);
-        Object jobTypes = RT.vector(((IFn) ENVIRONMENT_DEPLOY_JOB_TYPE.getRawRoot()).invoke(config));
+        Object jobTypes = RT.vector(((IFn) ENVIRONMENT_DEPLOY_JOB_TYPE.getRawRoot()).invoke(config), ((IFn) ENVIRONMENT_TASK_JOB_TYPE.getRawRoot()).invoke(config));
         Object manager = ((IFn) SCHEDULED_JOB_MANAGER.getRawRoot()).invoke(db, RT.get(tkInstance, RT.keyword(null, "SchedulerService")), jobTypes);
         config = RT.assoc(config, RT.keyword(null, "scheduled-job-manager"), manager);
-        ((IFn) INITIALIZE_SCHEDULED_JOB_MANAGER.getRawRoot()).invoke(manager, db, null);
+        ((IFn) INITIALIZE_SCHEDULED_JOB_MANAGER.getRawRoot()).invoke(manager, db, inventoryClient);
         Object route = fn(opts, "get-route").invoke(SERVICE_KEY);
         Object routes = ((IFn) API_ROUTES.getRawRoot()).invoke(config, getInConfig.invoke(FEATURE_FLAGS));
         fn(opts, "add-ring-handler").invoke(((IFn) APP.getRawRoot()).invoke(route, registry, routes), route);

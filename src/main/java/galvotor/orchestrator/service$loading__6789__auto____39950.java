@@ -14,10 +14,14 @@ public final class service$loading__6789__auto____39950 extends AFunction {
     static final Var REQUIRE = RT.var("clojure.core", "require");
     static final AFn CLOJURE_CORE = Symbol.intern(null, "clojure.core");
     static final AFn UTILS = Symbol.intern(null, "galvotor.orchestrator.utils");
+    static final AFn ACE_CLIENT = Symbol.intern(null, "galvotor.orchestrator.ace.client");
+    static final AFn INVENTORY_CLIENT = Symbol.intern(null, "galvotor.orchestrator.inventory.client");
     static final AFn TOKEN_CLIENT = Symbol.intern(null, "galvotor.orchestrator.puppetdb.token-client");
     static final AFn JOB = Symbol.intern(null, "galvotor.orchestrator.job");
     static final AFn API = Symbol.intern(null, "galvotor.orchestrator.api");
     static final AFn ENVIRONMENT_DEPLOY = Symbol.intern(null, "galvotor.orchestrator.job-type.environment-deploy");
+    static final AFn ENVIRONMENT_TASK = Symbol.intern(null, "galvotor.orchestrator.job-type.environment-task");
+    static final AFn BOLT_CLIENT = Symbol.intern(null, "galvotor.orchestrator.bolt.client");
     static final AFn SCHEDULED_JOBS = Symbol.intern(null, "galvotor.orchestrator.scheduled-jobs");
     static final AFn CLASSIFIER_CLIENT = Symbol.intern(null, "galvotor.classifier.client");
     static final AFn ACTIVITY_CLIENT = Symbol.intern(null, "galvotor.activity.client");
@@ -31,8 +35,8 @@ public final class service$loading__6789__auto____39950 extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
-            return ((IFn) REQUIRE.getRawRoot()).applyTo(RT.seq(new Object[]{UTILS, TOKEN_CLIENT, JOB, API,
-                ENVIRONMENT_DEPLOY, SCHEDULED_JOBS, CLASSIFIER_CLIENT, ACTIVITY_CLIENT, CD4PE_RBAC, DATABASE, PLAN_JOB, JDBC, LOGGING}));
+            return ((IFn) REQUIRE.getRawRoot()).applyTo(RT.seq(new Object[]{UTILS, ACE_CLIENT, INVENTORY_CLIENT, TOKEN_CLIENT, JOB, API,
+                ENVIRONMENT_DEPLOY, ENVIRONMENT_TASK, BOLT_CLIENT, SCHEDULED_JOBS, CLASSIFIER_CLIENT, ACTIVITY_CLIENT, CD4PE_RBAC, DATABASE, PLAN_JOB, JDBC, LOGGING}));
         } finally {
             Var.popThreadBindings();
         }

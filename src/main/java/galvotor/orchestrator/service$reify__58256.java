@@ -18,7 +18,8 @@ import java.util.concurrent.ExecutorService;
 /**
  * The orchestrator service: on start, init-service with the framework's fns and the builders in the build
  * (create-cd4pe-rbac-client: api.cd4pe-rbac/->HttpCd4peRbac, create-puppetdb-client: puppetdb.token-client/create-client,
- * create-classifier-client: galvotor.classifier.client/classifier-client); on stop, the job purge is stopped, the
+ * create-classifier-client: galvotor.classifier.client/classifier-client, the ->Http* clients of bolt.client, ace.client and
+ * inventory.client, and this namespace's create-master-* stores); on stop, the job purge is stopped, the
  * thread pools and HTTP client shut down and the database pool closed. It offers no fns.
  */
 public final class service$reify__58256 implements ServiceDefinition, OrchestratorService, IObj {
@@ -79,7 +80,12 @@ public final class service$reify__58256 implements ServiceDefinition, Orchestrat
             RT.keyword(null, "_get-status"), fn(deps, STATUS_SERVICE, "get-status"),
             RT.keyword(null, "create-cd4pe-rbac-client"), HTTP_CD4PE_RBAC.getRawRoot(),
             RT.keyword(null, "create-puppetdb-client"), CREATE_PUPPETDB_CLIENT.getRawRoot(),
-            RT.keyword(null, "create-classifier-client"), CLASSIFIER_CLIENT.getRawRoot());
+            RT.keyword(null, "create-classifier-client"), CLASSIFIER_CLIENT.getRawRoot(),
+            RT.keyword(null, "create-bolt-client"), RT.var("galvotor.orchestrator.bolt.client", "->HttpBoltClient").getRawRoot(),
+            RT.keyword(null, "create-ace-client"), RT.var("galvotor.orchestrator.ace.client", "->HttpAceClient").getRawRoot(),
+            RT.keyword(null, "create-inventory-service-client"), RT.var("galvotor.orchestrator.inventory.client", "->HttpInventoryClient").getRawRoot(),
+            RT.keyword(null, "create-task-store"), RT.var("galvotor.orchestrator.service", "create-master-or-internal-task-store").getRawRoot(),
+            RT.keyword(null, "create-transport-store"), RT.var("galvotor.orchestrator.service", "create-master-transport-store").getRawRoot());
         return ((IFn) MERGE.getRawRoot()).invoke(context, started);
     }
 
@@ -87,7 +93,7 @@ public final class service$reify__58256 implements ServiceDefinition, Orchestrat
         Object purgeJob = RT.get(context, PURGE_JOB);
         if (purgeJob != null) ((IFn) fn(deps, SCHEDULER_SERVICE, "stop-job")).invoke(purgeJob);
         Object config = RT.get(context, RT.keyword(null, "config"));
-        for (String pool : new String[]{"job-thread-pool", "deploy-thread-pool"}) {
+        for (String pool : new String[]{"job-thread-pool", "deploy-thread-pool", "task-execute-thread-pool"}) {
             if (RT.get(config, RT.keyword(null, pool)) != null) ((ExecutorService) RT.get(config, RT.keyword(null, pool))).shutdownNow();
         }
         Object datasource = RT.get(RT.get(context, DATABASE), DATASOURCE);

@@ -40,6 +40,8 @@ CREATE TABLE IF NOT EXISTS jobs (
   files jsonb,
   metadata jsonb
 );
+-- A task job's sensitive parameters and target credentials, encrypted.
+ALTER TABLE jobs ADD COLUMN IF NOT EXISTS sensitive bigint REFERENCES encrypted_data (id);
 
 CREATE TABLE IF NOT EXISTS job_statuses (
   id bigserial PRIMARY KEY,

@@ -34,13 +34,7 @@ public final class schedule_deploy$fn__50810 extends AFunction {
 
     public Object invoke(Object config, Object user, Object body, Object request) {
         Object accepted = ((IFn) SELECT_KEYS.getRawRoot()).invoke(body, ACCEPTED_OPTIONS.getRawRoot());
-        Object scheduledTime = RT.get(accepted, SCHEDULED_TIME);
-        Timestamp time = Timestamp.from(OffsetDateTime.parse((String) scheduledTime).toInstant());
-        if (time.getTime() <= System.currentTimeMillis()) {
-            String msg = "The scheduled time " + scheduledTime + " is not in the future";
-            throw (RuntimeException) ((IFn) EX_INFO.getRawRoot()).invoke(msg, RT.mapUniqueKeys(RT.keyword(null, "kind"), INVALID_TIME,
-                RT.keyword(null, "msg"), msg, RT.keyword(null, "details"), RT.mapUniqueKeys(SCHEDULED_TIME, scheduledTime)));
-        }
+        Timestamp time = futureTime(RT.get(accepted, SCHEDULED_TIME));
         Object manager = RT.get(config, SCHEDULED_JOB_MANAGER);
         Object jobType = ((IFn) JOB_TYPE_NAME_TO_JOB_TYPE.getRawRoot()).invoke(TYPE, RT.get(manager, JOB_TYPES));
         Object input = ((IFn) VALIDATE_AND_TRANSFORM_DATA.getRawRoot()).invoke(jobType, user, null,
@@ -50,5 +44,14 @@ public final class schedule_deploy$fn__50810 extends AFunction {
         ((IFn) REPORT_SCHEDULED_JOB.getRawRoot()).invoke(jobType, RT.get(config, ACTIVITY_REPORTER), user, time, input);
         return RT.map(RT.keyword(null, "status"), 202L, RT.keyword(null, "body"),
             RT.map(RT.keyword(null, "scheduled_job"), RT.map(RT.keyword(null, "name"), String.valueOf(id))));
+    }
+
+    /** The Timestamp of an ISO 8601 scheduled time that is to come; invalid-time for one that is not. */
+    static Timestamp futureTime(Object scheduledTime) {
+        Timestamp time = Timestamp.from(OffsetDateTime.parse((String) scheduledTime).toInstant());
+        if (time.getTime() > System.currentTimeMillis()) return time;
+        String msg = "The scheduled time " + scheduledTime + " is not in the future";
+        throw (RuntimeException) ((IFn) EX_INFO.getRawRoot()).invoke(msg, RT.mapUniqueKeys(RT.keyword(null, "kind"), INVALID_TIME,
+            RT.keyword(null, "msg"), msg, RT.keyword(null, "details"), RT.mapUniqueKeys(SCHEDULED_TIME, scheduledTime)));
     }
 }

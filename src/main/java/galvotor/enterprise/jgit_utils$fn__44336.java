@@ -1,0 +1,10 @@
+package galvotor.enterprise;
+
+import clojure.lang.AFunction;
+
+/** A load step of galvotor.enterprise.jgit-utils, run once between validate-repo-exists! and get-submodules-by-path. */
+public final class jgit_utils$fn__44336 extends AFunction {
+    public Object invoke() {
+        return null; // the top-level form this step stood for is not known from the code
+    }
+}

@@ -1,0 +1,10 @@
+package galvotor.orchestrator.bolt;
+
+import clojure.lang.AFunction;
+
+/** Load step 24 of the 28 after the BoltClient protocol in galvotor.orchestrator.bolt.client. */
+public final class client$fn__51977 extends AFunction {
+    public Object invoke() {
+        return null; // The form this step stood for is not known from the code.
+    }
+}

@@ -1,0 +1,39 @@
+package galvotor.orchestrator.inventory;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.MethodImplCache;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import clojure.lang.Var;
+
+import galvotor.orchestrator.inventory.client.BatchInventoryClient;
+
+/**
+ * Method builder of BatchInventoryClient/overwrite-targets: returns the protocol fn,
+ * which calls the interface method on an implementing object, else the extension cached for its class.
+ */
+public final class client$fn__40338 extends AFunction {
+    static final Var CACHE_PROTOCOL_FN = RT.var("clojure.core", "-cache-protocol-fn");
+    static final Object INTERFACE = RT.classForName("galvotor.orchestrator.inventory.client.BatchInventoryClient");
+
+    public Object invoke(Object cache) {
+        final AFunction direct = new AFunction() {
+            public Object invoke(Object self, Object targets) {
+                return ((BatchInventoryClient) self).overwrite_targets(targets);
+            }
+        };
+        AFunction overwriteTargets = new AFunction() {
+            private IFn fnFor(Object self) {
+                IFn f = __methodImplCache.fnFor(Util.classOf(self));
+                return f != null ? f : (IFn) ((IFn) CACHE_PROTOCOL_FN.getRawRoot()).invoke(this, self, INTERFACE, direct);
+            }
+
+            public Object invoke(Object self, Object targets) {
+                return fnFor(self).invoke(self, targets);
+            }
+        };
+        overwriteTargets.__methodImplCache = (MethodImplCache) cache;
+        return overwriteTargets;
+    }
+}

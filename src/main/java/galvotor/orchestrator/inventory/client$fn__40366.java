@@ -1,0 +1,17 @@
+package galvotor.orchestrator.inventory;
+
+import clojure.lang.AFunction;
+import clojure.lang.PersistentArrayMap;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+/** (defonce ExecutorInventoryClient {}): gives the protocol var its empty root unless it has one. */
+public final class client$fn__40366 extends AFunction {
+    static final Var PROTOCOL = RT.var("galvotor.orchestrator.inventory.client", "ExecutorInventoryClient");
+
+    public Object invoke() {
+        if (PROTOCOL.hasRoot()) return null;
+        PROTOCOL.bindRoot(PersistentArrayMap.EMPTY);
+        return PROTOCOL;
+    }
+}
