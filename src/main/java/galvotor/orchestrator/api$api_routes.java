@@ -8,8 +8,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 /**
- * (api-routes config feature-flags): under /v1 the root doc ("" and "/"), query-api, the node inventory of
- * the config's :dispatcher, the Cygnus fact gathering (when [:orchestrator :cygnus] is true) and command-api;
+ * (api-routes config feature-flags): under /v1 the root doc ("" and "/"), query-api, the connection tests
+ * and dumplings of the config's :database, the node inventory of the config's :dispatcher, the Cygnus fact gathering (when [:orchestrator :cygnus] is true) and command-api;
  * any other path answers 404.
  * The routes carry the config's :rbac-tk-service in their metadata, for app.
  */
@@ -21,6 +21,8 @@ public final class api$api_routes extends AFunction {
     static final Var ROOT_DOC = RT.var("galvotor.orchestrator.api", "root-doc");
     static final Var QUERY_API = RT.var("galvotor.orchestrator.api", "query-api");
     static final Var COMMAND_API = RT.var("galvotor.orchestrator.api", "command-api");
+    static final Var CONNECTION_TESTS_APP = RT.var("galvotor.orchestrator.api.connection-tests", "app");
+    static final Var DUMPLINGS_APP = RT.var("galvotor.orchestrator.api.dumplings", "app");
     static final Var INVENTORY_APP = RT.var("galvotor.orchestrator.api.inventory", "app");
     static final Var CYGNUS_API = RT.var("galvotor.orchestrator.api", "cygnus-fact-gathering-api");
     static final Keyword COMMANDS = RT.keyword("galvotor.orchestrator.api", "commands");
@@ -47,6 +49,8 @@ public final class api$api_routes extends AFunction {
         Object routes = ((IFn) ROUTES.getRawRoot()).invoke(
             ((IFn) CONTEXT.getRawRoot()).invoke("/v1", get.invoke("", root), get.invoke("/", root),
                 ((IFn) QUERY_API.getRawRoot()).invoke(config, featureFlags),
+                ((IFn) CONNECTION_TESTS_APP.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database"))),
+                ((IFn) DUMPLINGS_APP.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database"))),
                 ((IFn) INVENTORY_APP.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "dispatcher"))),
                 cygnus ? ((IFn) CYGNUS_API.getRawRoot()).invoke(config) : null,
                 ((IFn) COMMAND_API.getRawRoot()).invoke(config, featureFlags)),

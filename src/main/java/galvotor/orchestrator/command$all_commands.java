@@ -15,7 +15,8 @@ import clojure.lang.Var;
 public final class command$all_commands extends AFunction {
     static final Var[] COMMANDS = {RT.var("galvotor.orchestrator.command.deploy", "deploy"),
         RT.var("galvotor.orchestrator.command.schedule_deploy", "schedule_deploy"), RT.var("galvotor.orchestrator.command.stop", "stop"),
-        RT.var("galvotor.orchestrator.command.task", "task"), RT.var("galvotor.orchestrator.command.schedule_task", "schedule_task")};
+        RT.var("galvotor.orchestrator.command.task", "task"), RT.var("galvotor.orchestrator.command.schedule_task", "schedule_task"),
+        RT.var("galvotor.orchestrator.command.test-connection", "test_connection")};
     static final Keyword NAME = RT.keyword(null, "name");
     static final Keyword PARAMS = RT.keyword(null, "params");
     static final Keyword EXECUTE = RT.keyword(null, "execute");

@@ -19,6 +19,7 @@ public final class command$loading__6789__auto____43454 extends AFunction {
     static final Object DEPLOY = Symbol.intern(null, "galvotor.orchestrator.command.deploy");
     static final Object STOP = Symbol.intern(null, "galvotor.orchestrator.command.stop");
     static final Object SCHEDULE_TASK = Symbol.intern(null, "galvotor.orchestrator.command.schedule_task");
+    static final Object TEST_CONNECTION = Symbol.intern(null, "galvotor.orchestrator.command.test-connection");
     static final Object TASK = Symbol.intern(null, "galvotor.orchestrator.command.task");
     static final Object SCHEDULE_DEPLOY = Symbol.intern(null, "galvotor.orchestrator.command.schedule_deploy");
     static final Object COMMAND_UTILS = Symbol.intern(null, "galvotor.orchestrator.command.utils");
@@ -28,7 +29,7 @@ public final class command$loading__6789__auto____43454 extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
-            return ((IFn) REQUIRE.getRawRoot()).invoke(DEPLOY, STOP, SCHEDULE_TASK, SCHEDULE_DEPLOY, TASK, COMMAND_UTILS, VALIDATORS);
+            return ((IFn) REQUIRE.getRawRoot()).invoke(DEPLOY, STOP, SCHEDULE_TASK, SCHEDULE_DEPLOY, TEST_CONNECTION, TASK, COMMAND_UTILS, VALIDATORS);
         } finally {
             Var.popThreadBindings();
         }

@@ -16,10 +16,10 @@ import org.apache.http.impl.nio.client.HttpAsyncClients;
 
 /**
  * (init-service tk-instance & {:keys [get-config ... file-sync-service]}): checks the settings, opens and
- * reconciles the database, schedules the job purge, registers the status, builds the clients (CD4PE RBAC,
+ * reconciles the database, schedules the job and connection-test purges, registers the status, builds the clients (CD4PE RBAC,
  * PuppetDB, classifier, activity, task-runner, ACE, inventory), the task store, the transports, thread pools,
  * stopper and scheduled-job manager (its scheduled jobs added again) and serves the API with the dispatcher and RBAC of tk-instance (a map of service id to its fns).
- * Returns {:config :database :purge-job}.
+ * Purges the connection tests older than two days every 24 hours. Returns {:config :database :purge-job :purge-connection-tests}.
  */
 public final class service$init_service extends RestFn {
     static final Var CHECK_CONFIG = RT.var("galvotor.orchestrator.service", "check-config");
@@ -28,6 +28,8 @@ public final class service$init_service extends RestFn {
     static final Var JOB_PURGE_FREQUENCY_MS = RT.var("galvotor.orchestrator.service", "job-purge-job-frequency-ms");
     static final Var POOLED_DATASOURCE = RT.var("galvotor.orchestrator.database", "pooled-datasource");
     static final Var PURGE_OLD_JOBS = RT.var("galvotor.orchestrator.job", "purge-old-jobs");
+    static final Var TEST_CONNECTION_PURGE_FREQUENCY_MS = RT.var("galvotor.orchestrator.service", "test-connection-purge-frequency-ms");
+    static final Var PURGE_CONNECTION_TESTS = RT.var("galvotor.orchestrator.connection_tests", "purge-connection-tests");
     static final Var PURGE_OLD_PLAN_JOBS = RT.var("galvotor.orchestrator.plan-job", "purge-old-plan-jobs");
     static final Var QUERY = RT.var("clojure.java.jdbc", "query");
     static final Var MAKE_STOPPER = RT.var("galvotor.orchestrator.job", "make-stopper");
@@ -88,6 +90,11 @@ public final class service$init_service extends RestFn {
                 return ((IFn) PURGE_OLD_PLAN_JOBS.getRawRoot()).invoke(db, threshold, now);
             }
         });
+        Object purgeConnectionTests = serviceFn(tkInstance, "SchedulerService", "interspaced").invoke(TEST_CONNECTION_PURGE_FREQUENCY_MS.getRawRoot(), new AFunction() {
+            public Object invoke() {
+                return ((IFn) PURGE_CONNECTION_TESTS.getRawRoot()).invoke(db);
+            }
+        });
         fn(opts, "register-status").invoke(SERVICE_NAME, VERSION, 1L, new AFunction() {
             public Object invoke(Object level) {
                 boolean up;
@@ -128,7 +135,8 @@ public final class service$init_service extends RestFn {
                 RT.keyword(null, "remote"), aceClient),
             RT.keyword(null, "encryption-key"), getInConfig.invoke(ENCRYPTION_KEY),
             JOB_THREAD_POOL, Executors.newCachedThreadPool(), DEPLOY_THREAD_POOL, Executors.newCachedThreadPool(),
-            TASK_EXECUTE_THREAD_POOL, Executors.newCachedThreadPool(),
+            TASK_EXECUTE_THREAD_POOL, Executors.newCachedThreadPool(), RT.keyword(null, "test-connection-pool"), Executors.newCachedThreadPool(),
+            RT.keyword(null, "connection-check-pool"), Executors.newCachedThreadPool(),
             RT.keyword(null, "stopper"), ((IFn) MAKE_STOPPER.getRawRoot()).invoke()};
         for (int i = 0; i < entries.length; i += 2) config = RT.assoc(config, entries[i], entries[i + 1]);
         Object jobTypes = RT.vector(((IFn) ENVIRONMENT_DEPLOY_JOB_TYPE.getRawRoot()).invoke(config), ((IFn) ENVIRONMENT_TASK_JOB_TYPE.getRawRoot()).invoke(config));
@@ -138,7 +146,7 @@ public final class service$init_service extends RestFn {
         Object route = fn(opts, "get-route").invoke(SERVICE_KEY);
         Object routes = ((IFn) API_ROUTES.getRawRoot()).invoke(config, getInConfig.invoke(FEATURE_FLAGS));
         fn(opts, "add-ring-handler").invoke(((IFn) APP.getRawRoot()).invoke(route, registry, routes), route);
-        return RT.mapUniqueKeys(CONFIG, config, DATABASE, db, PURGE_JOB, purgeJob);
+        return RT.mapUniqueKeys(CONFIG, config, DATABASE, db, PURGE_JOB, purgeJob, RT.keyword(null, "purge-connection-tests"), purgeConnectionTests);
     }
 
     static IFn fn(Object opts, String key) {

@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
  * The orchestrator service: on start, init-service with the framework's fns and the builders in the build
  * (create-cd4pe-rbac-client: api.cd4pe-rbac/->HttpCd4peRbac, create-puppetdb-client: puppetdb.token-client/create-client,
  * create-classifier-client: galvotor.classifier.client/classifier-client, the ->Http* clients of bolt.client, ace.client and
- * inventory.client, and this namespace's create-master-* stores); on stop, the job purge is stopped, the
+ * inventory.client, and create-master-or-internal-task-store); on stop, the purges are stopped, the
  * thread pools and HTTP client shut down and the database pool closed. It offers no fns.
  */
 public final class service$reify__58256 implements ServiceDefinition, OrchestratorService, IObj {
@@ -84,16 +84,16 @@ public final class service$reify__58256 implements ServiceDefinition, Orchestrat
             RT.keyword(null, "create-bolt-client"), RT.var("galvotor.orchestrator.bolt.client", "->HttpBoltClient").getRawRoot(),
             RT.keyword(null, "create-ace-client"), RT.var("galvotor.orchestrator.ace.client", "->HttpAceClient").getRawRoot(),
             RT.keyword(null, "create-inventory-service-client"), RT.var("galvotor.orchestrator.inventory.client", "->HttpInventoryClient").getRawRoot(),
-            RT.keyword(null, "create-task-store"), RT.var("galvotor.orchestrator.service", "create-master-or-internal-task-store").getRawRoot(),
-            RT.keyword(null, "create-transport-store"), RT.var("galvotor.orchestrator.service", "create-master-transport-store").getRawRoot());
+            RT.keyword(null, "create-task-store"), RT.var("galvotor.orchestrator.service", "create-master-or-internal-task-store").getRawRoot());
         return ((IFn) MERGE.getRawRoot()).invoke(context, started);
     }
 
     public Object stop(Object context, Object deps) {
-        Object purgeJob = RT.get(context, PURGE_JOB);
-        if (purgeJob != null) ((IFn) fn(deps, SCHEDULER_SERVICE, "stop-job")).invoke(purgeJob);
+        for (Keyword purge : new Keyword[]{PURGE_JOB, RT.keyword(null, "purge-connection-tests")}) {
+            if (RT.get(context, purge) != null) ((IFn) fn(deps, SCHEDULER_SERVICE, "stop-job")).invoke(RT.get(context, purge));
+        }
         Object config = RT.get(context, RT.keyword(null, "config"));
-        for (String pool : new String[]{"job-thread-pool", "deploy-thread-pool", "task-execute-thread-pool"}) {
+        for (String pool : new String[]{"job-thread-pool", "deploy-thread-pool", "task-execute-thread-pool", "test-connection-pool", "connection-check-pool"}) {
             if (RT.get(config, RT.keyword(null, pool)) != null) ((ExecutorService) RT.get(config, RT.keyword(null, pool))).shutdownNow();
         }
         Object datasource = RT.get(RT.get(context, DATABASE), DATASOURCE);

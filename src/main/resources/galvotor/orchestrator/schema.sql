@@ -103,3 +103,22 @@ CREATE TABLE IF NOT EXISTS fact_syncs (id bigserial PRIMARY KEY);
 CREATE TABLE IF NOT EXISTS scheduled_jobs_new (id bigserial PRIMARY KEY);
 CREATE TABLE IF NOT EXISTS scheduled_job_snapshots (id bigserial PRIMARY KEY);
 CREATE TABLE IF NOT EXISTS scheduled_job_runs (id bigserial PRIMARY KEY);
+-- Columns of connection tests (galvotor.orchestrator.connection_tests): the creator's RBAC user id, the state
+-- ('running', 'finished' or 'failed') and times of each test, and the state and result of each of its nodes.
+ALTER TABLE connection_tests ADD COLUMN IF NOT EXISTS owner text,
+  ADD COLUMN IF NOT EXISTS state text NOT NULL DEFAULT 'running',
+  ADD COLUMN IF NOT EXISTS created_timestamp timestamptz NOT NULL DEFAULT now(),
+  ADD COLUMN IF NOT EXISTS finished_timestamp timestamptz;
+CREATE TABLE IF NOT EXISTS connection_test_nodes (
+  connection_test_id bigint NOT NULL REFERENCES connection_tests (id) ON DELETE CASCADE,
+  name text NOT NULL,
+  state text NOT NULL DEFAULT 'running',
+  result jsonb,
+  PRIMARY KEY (connection_test_id, name)
+);
+-- Columns of dumplings (task targets, galvotor.orchestrator.api.dumplings): name, description and the creator's
+-- RBAC user id; and the node groups of each.
+ALTER TABLE dumplings ADD COLUMN IF NOT EXISTS name text, ADD COLUMN IF NOT EXISTS description text,
+  ADD COLUMN IF NOT EXISTS owner text;
+ALTER TABLE dumplings_node_groups ADD COLUMN IF NOT EXISTS dumpling_id bigint REFERENCES dumplings (id) ON DELETE CASCADE,
+  ADD COLUMN IF NOT EXISTS node_group_id text;

@@ -12,8 +12,10 @@ import static galvotor.orchestrator.ServiceApiTest.get;
 import static galvotor.orchestrator.ServiceApiTest.json;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import clojure.java.api.Clojure;
+import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
@@ -24,7 +26,10 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Tasks on agent nodes, SSH / WinRM targets and remote devices, scheduled tasks and stop, over HTTP with the stand-in hosts. */
+/**
+ * Tasks on agent nodes, SSH / WinRM targets and remote devices, scheduled tasks, stop, connection tests and
+ * dumplings, over HTTP with the stand-in hosts.
+ */
 class TaskTest {
     @BeforeAll
     static void start() throws Exception {
@@ -120,5 +125,35 @@ class TaskTest {
         } finally {
             graceperiod.bindRoot(saved);
         }
+    }
+
+    @Test
+    void connectionTestChecksEachHostForItsCreatorAndIsPurgedAfterTwoDays() throws Exception {
+        HttpResponse<String> created = post("/command/test_connection", "admin-token",
+            "{\"nodes\": [\"ssh1.test\", \"down.test\"], \"transport\": \"ssh\", \"parameters\": {\"user\": \"root\", \"password\": \"secret\"}}");
+        assertEquals(202, created.statusCode(), created.body());
+        String path = "/connection_tests/" + at(json(created), "connection_test", "name");
+        Object test = json(get(path, "admin-token"));
+        for (int i = 0; i < 50 && "running".equals(at(test, "state")); i++) {
+            Thread.sleep(100);
+            test = json(get(path, "admin-token"));
+        }
+        assertEquals(RT.vector(RT.vector("down.test", "failed"), RT.vector("ssh1.test", "succeeded")),
+            call("clojure.core", "mapv", call("clojure.core", "juxt", Keyword.intern("name"), Keyword.intern("state")), at(test, "nodes")));
+        assertEquals(403, get(path, "viewer-token").statusCode());
+        call("clojure.java.jdbc", "execute!", db(), RT.vector("UPDATE connection_tests SET created_timestamp = now() - interval '3 days' WHERE id = ?",
+            Long.parseLong((String) at(json(created), "connection_test", "name"))));
+        call("galvotor.orchestrator.connection_tests", "purge-connection-tests", db());
+        assertEquals(404, get(path, "admin-token").statusCode());
+    }
+
+    @Test
+    void dumplingsAreCreatedListedAndReadBack() throws Exception {
+        HttpResponse<String> created = post("/dumplings", "admin-token", "{\"name\": \"web\", \"nodes\": [\"agent1.test\"], \"tasks\": [\"echo\"]}");
+        assertEquals(201, created.statusCode(), created.body());
+        Object id = at(json(created), "id");
+        assertEquals(RT.vector("echo"), at(json(get("/dumplings/" + id, "admin-token")), "tasks"));
+        assertTrue(get("/dumplings", "admin-token").body().contains("\"id\":" + id));
+        assertEquals(404, get("/dumplings/99999999", "admin-token").statusCode());
     }
 }
