@@ -2,10 +2,11 @@
   "Stand-in hosts on loopback ports, each at its URL in the settings, all over the
   stand-in data file (galvotor.pcp.client/stand-in-data): the RBAC service
   [:rbac :url] and the CD4PE RBAC API [:cd4pe :url], which grant what the file's users
-  list and refuse the rest; PuppetDB [:puppetdb :url], answering node queries over the
-  file's nodes; the classifier [:classifier :url] with the file's node groups; the
+  list and refuse the rest; PuppetDB [:puppetdb :url], answering node and inventory
+  (facts) queries over the file's nodes and taking commands; the classifier [:classifier :url] with the file's node groups; the
   activity service [:activity :url], which keeps what it is sent; the primary
-  server [:master :url] with the file's environments; and, each in its namespace, the
+  server [:master :url] with the file's environments, the metadata of its :files and
+  catalogs compiled from the request; and, each in its namespace, the
   task-runner server [:bolt-server :url], the inventory service [:inventory :url] and
   the ACE server [:ace :url]."
   (:require [clojure.data.json :as json]
@@ -78,15 +79,27 @@
       (= "not" op) (complement (node-pred (first args)))
       :else (bad-query q))))
 
-(defn- puppetdb [method path headers _body params]
-  (let [token (get headers "x-authentication")]
+(defn- query-row
+  "A node's row in the answer of a PuppetDB query endpoint (entity \"nodes\" or \"inventory\")."
+  [entity node]
+  (if (= "inventory" entity)
+    {:certname (:name node) :environment (:environment node) :facts (or (:facts node) {})}
+    {:certname (:name node)}))
+
+(defn- puppetdb [method path headers body params]
+  (let [token (get headers "x-authentication")
+        entity (second (re-matches #"/pdb/query/v4/(nodes|inventory)" path))]
     (cond
-      (not= ["GET" "/pdb/query/v4/nodes"] [method path]) [404 {:msg (str "No route " method " " path)}]
+      (not (or (and (= "GET" method) entity) (= ["POST" "/pdb/cmd/v1"] [method path])))
+      [404 {:msg (str "No route " method " " path)}]
       (and token (nil? (user-where :token token))) [401 {:msg "The token is unknown or revoked."}]
+      (nil? entity) (if (and (get params "command") (get params "version") (map? body))
+                      [200 {:uuid (str (java.util.UUID/randomUUID))}]
+                      [400 {:msg "A command needs the command and version parameters and a JSON object payload."}])
       :else (try
               (let [raw (get params "query")
                     keep? (node-pred (try (some-> raw json/read-str) (catch Exception _ (bad-query raw))))]
-                [200 (vec (for [node (:nodes (pcp/stand-in-data)) :when (keep? node)] {:certname (:name node)}))])
+                [200 (vec (for [node (:nodes (pcp/stand-in-data)) :when (keep? node)] (query-row entity node)))])
               (catch Exception e [400 {:msg (.getMessage e)}])))))
 
 (defn- classifier [method path _headers _body _params]
@@ -108,12 +121,41 @@
       (not (map? body)) [400 {:msg "The body must be a JSON object."}]
       :else [200 (peek (swap! events conj body))])))
 
-(defn- master [method path _headers _body _params]
-  (let [env (second (re-matches #"/puppet/v3/environment/([^/]+)" path))]
+(defn- file-metadatas
+  "The data file's :files at subpath or under it (nil when none)."
+  [subpath]
+  (seq (filter #(or (= subpath (:path %)) (str/starts-with? (str (:path %)) (str subpath "/")))
+               (:files (pcp/stand-in-data)))))
+
+(defn- catalog
+  "The catalog compiled from a POST body: one Notify resource per non-blank line of :code."
+  [{:keys [certname environment versioned_project code]}]
+  {:name certname :environment (or environment versioned_project)
+   :resources (vec (for [line (str/split-lines (str code)) :when (not (str/blank? line))]
+                     {:type "Notify" :title (str/trim line)}))})
+
+(defn- master
+  "The primary server: GET /puppet/v3/environment/<env> (404 unless env is one of the file's
+  :environments), GET /puppet/v3/file_metadatas/modules/<subpath>?environment=&recurse= (the
+  file's :files at subpath or under it, 404 when none) and POST /puppet/v4/catalog (the catalog
+  computed from the request's :certname, :environment or :versioned_project and :code)."
+  [method path _headers body _params]
+  (let [env (second (re-matches #"/puppet/v3/environment/([^/]+)" path))
+        subpath (second (re-matches #"/puppet/v3/file_metadatas/modules/(.+)" path))]
     (cond
-      (not (and (= "GET" method) env)) [404 {:message (str "No route " method " " path)}]
-      (some #{env} (:environments (pcp/stand-in-data))) [200 {:environment env :applications {}}]
-      :else [404 {:message (str "Could not find environment '" env "'")}])))
+      (and (= "GET" method) env)
+      (if (some #{env} (:environments (pcp/stand-in-data)))
+        [200 {:environment env :applications {}}]
+        [404 {:message (str "Could not find environment '" env "'")}])
+      (and (= "GET" method) subpath)
+      (if-let [files (file-metadatas subpath)]
+        [200 (vec files)]
+        [404 {:message (str "Not Found: Could not find file_metadata modules/" subpath)}])
+      (and (= "POST" method) (= "/puppet/v4/catalog" path))
+      (if (and (map? body) (:certname body))
+        [200 (catalog body)]
+        [400 {:message "The body must be a JSON object with a certname."}])
+      :else [404 {:message (str "No route " method " " path)}])))
 
 (defn- query-params [^URI uri]
   (into {} (for [pair (some-> (.getRawQuery uri) (str/split #"&"))

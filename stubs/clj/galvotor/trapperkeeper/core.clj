@@ -5,7 +5,8 @@
   metrics (one Dropwizard registry), authorization (allows the certificate names
   that the settings list under [:authorization :allow]), web routing (ring-style
   handlers served by one JDK HTTP server on [:webserver :host]/[:webserver :port]),
-  status, a scheduler, and the RBAC client (galvotor.rbac.client)."
+  status, a scheduler, file sync (its lock, repository id and live-dir commits) and the
+  RBAC client (galvotor.rbac.client)."
   (:require [clojure.edn :as edn]
             [clojure.string :as str]
             [clojure.tools.logging :as log]
@@ -16,7 +17,9 @@
            (java.io ByteArrayInputStream InputStream)
            (java.net InetSocketAddress)
            (java.nio.charset StandardCharsets)
-           (java.util.concurrent ExecutorService Executors ScheduledExecutorService ScheduledFuture TimeUnit)))
+           (java.security MessageDigest)
+           (java.util.concurrent ExecutorService Executors ScheduledExecutorService ScheduledFuture TimeUnit)
+           (java.util.concurrent.locks ReentrantReadWriteLock)))
 
 (defn- ring-request [config ^HttpExchange exchange]
   (let [uri (.getRequestURI exchange)]
@@ -67,6 +70,20 @@
     (.createContext ^HttpServer (:server @state) (if (str/blank? route) "/" route)
                     (ring-http-handler config handler))))
 
+(defn- file-sync-service
+  "File sync as far as the orchestrator asks it: the lock its readers take, the code
+  repository's id, and the live directories' commits, {repo-id {environment commit-id}},
+  a commit id per environment of the stand-in data file, computed from its plans and tasks."
+  []
+  (let [repo-id "puppet-code"
+        data (edn/read-string (slurp (System/getProperty "galvotor.stand-in-data" "stubs/data.edn")))
+        in-env (fn [env k] (filter #(some #{env} (:environments %)) (get data k)))
+        commit (fn [env] (format "%040x" (BigInteger. 1 (.digest (MessageDigest/getInstance "SHA-1")
+                                                                  (.getBytes (pr-str (in-env env :plans) (in-env env :tasks)))))))
+        lock (ReentrantReadWriteLock.)
+        commits (atom {repo-id (into {} (map (juxt identity commit)) (:environments data))})]
+    {:get-lock (fn [] lock) :repo-id (fn [] repo-id) :live-dir-commits (fn [] commits)}))
+
 (defn- framework-services [config state]
   (let [registry (MetricRegistry.)
         allowed (set (get-in config [:authorization :allow]))
@@ -98,7 +115,8 @@
                                             ^Runnable #(try (f) (catch Throwable e (log/error e "Scheduled job failed")))
                                             (long delay-ms) TimeUnit/MILLISECONDS))
                         :stop-job (fn [^ScheduledFuture job] (.cancel job false))}
-     :RbacConsumerService (rbac/rbac-consumer-service (get-in config [:rbac :url]))}))
+     :RbacConsumerService (rbac/rbac-consumer-service (get-in config [:rbac :url]))
+     :FileSyncService (file-sync-service)}))
 
 (defn- stop-framework [{:keys [state]}]
   (let [{:keys [^HttpServer server ^ExecutorService server-pool ^ExecutorService scheduler]} @state]

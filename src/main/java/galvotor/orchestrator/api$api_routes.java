@@ -9,7 +9,8 @@ import clojure.lang.Var;
 
 /**
  * (api-routes config feature-flags): under /v1 the root doc ("" and "/"), query-api, the connection tests
- * and dumplings of the config's :database, the node inventory of the config's :dispatcher, the Cygnus fact gathering (when [:orchestrator :cygnus] is true) and command-api;
+ * and dumplings of the config's :database, the node inventory of the config's :dispatcher, the plans of its
+ * :internal-plan-store, the Cygnus fact gathering (when [:orchestrator :cygnus] is true) and command-api;
  * any other path answers 404.
  * The routes carry the config's :rbac-tk-service in their metadata, for app.
  */
@@ -23,6 +24,7 @@ public final class api$api_routes extends AFunction {
     static final Var COMMAND_API = RT.var("galvotor.orchestrator.api", "command-api");
     static final Var CONNECTION_TESTS_APP = RT.var("galvotor.orchestrator.api.connection-tests", "app");
     static final Var DUMPLINGS_APP = RT.var("galvotor.orchestrator.api.dumplings", "app");
+    static final Var PLANS_APP = RT.var("galvotor.orchestrator.api.plans", "app");
     static final Var INVENTORY_APP = RT.var("galvotor.orchestrator.api.inventory", "app");
     static final Var CYGNUS_API = RT.var("galvotor.orchestrator.api", "cygnus-fact-gathering-api");
     static final Keyword COMMANDS = RT.keyword("galvotor.orchestrator.api", "commands");
@@ -52,6 +54,8 @@ public final class api$api_routes extends AFunction {
                 ((IFn) CONNECTION_TESTS_APP.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database"))),
                 ((IFn) DUMPLINGS_APP.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database"))),
                 ((IFn) INVENTORY_APP.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "dispatcher"))),
+                ((IFn) PLANS_APP.getRawRoot()).invoke(RT.get(config, RBAC_TK_SERVICE), RT.get(config, RT.keyword(null, "internal-plan-store")),
+                    RT.get(config, RT.keyword(null, "file-sync-lock")), RT.get(config, RT.keyword(null, "repo-id")), RT.get(config, RT.keyword(null, "live-dir-commits"))),
                 cygnus ? ((IFn) CYGNUS_API.getRawRoot()).invoke(config) : null,
                 ((IFn) COMMAND_API.getRawRoot()).invoke(config, featureFlags)),
             ((IFn) ANY.getRawRoot()).invoke(Boolean.TRUE, notFound));

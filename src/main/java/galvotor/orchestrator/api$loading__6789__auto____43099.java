@@ -16,6 +16,7 @@ public final class api$loading__6789__auto____43099 extends AFunction {
     static final AFn API_COMMAND = Symbol.intern(null, "galvotor.orchestrator.api.command");
     static final AFn API_CONNECTION_TESTS = Symbol.intern(null, "galvotor.orchestrator.api.connection-tests");
     static final AFn API_DUMPLINGS = Symbol.intern(null, "galvotor.orchestrator.api.dumplings");
+    static final AFn API_PLANS = Symbol.intern(null, "galvotor.orchestrator.api.plans");
     static final AFn API_INVENTORY = Symbol.intern(null, "galvotor.orchestrator.api.inventory");
     static final AFn CD4PE_RBAC = Symbol.intern(null, "galvotor.orchestrator.api.cd4pe-rbac");
     static final AFn COMMAND = Symbol.intern(null, "galvotor.orchestrator.command");
@@ -30,7 +31,7 @@ public final class api$loading__6789__auto____43099 extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
-            return ((IFn) REQUIRE.getRawRoot()).invoke(API_COMMAND, API_CONNECTION_TESTS, API_DUMPLINGS, API_INVENTORY, CD4PE_RBAC, COMMAND, ERRORS, JOB, PLAN_JOB, COMIDI, JSON, LOGGING);
+            return ((IFn) REQUIRE.getRawRoot()).invoke(API_COMMAND, API_CONNECTION_TESTS, API_DUMPLINGS, API_INVENTORY, API_PLANS, CD4PE_RBAC, COMMAND, ERRORS, JOB, PLAN_JOB, COMIDI, JSON, LOGGING);
         } finally {
             Var.popThreadBindings();
         }

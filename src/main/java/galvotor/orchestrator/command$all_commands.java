@@ -16,7 +16,11 @@ public final class command$all_commands extends AFunction {
     static final Var[] COMMANDS = {RT.var("galvotor.orchestrator.command.deploy", "deploy"),
         RT.var("galvotor.orchestrator.command.schedule_deploy", "schedule_deploy"), RT.var("galvotor.orchestrator.command.stop", "stop"),
         RT.var("galvotor.orchestrator.command.task", "task"), RT.var("galvotor.orchestrator.command.schedule_task", "schedule_task"),
-        RT.var("galvotor.orchestrator.command.test-connection", "test_connection")};
+        RT.var("galvotor.orchestrator.command.test-connection", "test_connection"),
+        RT.var("galvotor.orchestrator.command.environment-plan-run", "environment_plan_run"),
+        RT.var("galvotor.orchestrator.command.project-plan-run", "project_plan_run"),
+        RT.var("galvotor.orchestrator.command.plan-finish", "plan_finish"), RT.var("galvotor.orchestrator.command.stop-plan", "stop_plan"),
+        RT.var("galvotor.orchestrator.command.schedule_plan", "schedule_plan")};
     static final Keyword NAME = RT.keyword(null, "name");
     static final Keyword PARAMS = RT.keyword(null, "params");
     static final Keyword EXECUTE = RT.keyword(null, "execute");

@@ -18,6 +18,11 @@ public final class command$loading__6789__auto____43454 extends AFunction {
     static final AFn CLOJURE_CORE = Symbol.intern(null, "clojure.core");
     static final Object DEPLOY = Symbol.intern(null, "galvotor.orchestrator.command.deploy");
     static final Object STOP = Symbol.intern(null, "galvotor.orchestrator.command.stop");
+    static final Object STOP_PLAN = Symbol.intern(null, "galvotor.orchestrator.command.stop-plan");
+    static final Object PLAN_FINISH = Symbol.intern(null, "galvotor.orchestrator.command.plan-finish");
+    static final Object ENVIRONMENT_PLAN_RUN = Symbol.intern(null, "galvotor.orchestrator.command.environment-plan-run");
+    static final Object PROJECT_PLAN_RUN = Symbol.intern(null, "galvotor.orchestrator.command.project-plan-run");
+    static final Object SCHEDULE_PLAN = Symbol.intern(null, "galvotor.orchestrator.command.schedule_plan");
     static final Object SCHEDULE_TASK = Symbol.intern(null, "galvotor.orchestrator.command.schedule_task");
     static final Object TEST_CONNECTION = Symbol.intern(null, "galvotor.orchestrator.command.test-connection");
     static final Object TASK = Symbol.intern(null, "galvotor.orchestrator.command.task");
@@ -29,7 +34,8 @@ public final class command$loading__6789__auto____43454 extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
-            return ((IFn) REQUIRE.getRawRoot()).invoke(DEPLOY, STOP, SCHEDULE_TASK, SCHEDULE_DEPLOY, TEST_CONNECTION, TASK, COMMAND_UTILS, VALIDATORS);
+            return ((IFn) REQUIRE.getRawRoot()).applyTo(RT.seq(new Object[]{DEPLOY, STOP, STOP_PLAN, PLAN_FINISH, ENVIRONMENT_PLAN_RUN, PROJECT_PLAN_RUN,
+                SCHEDULE_TASK, SCHEDULE_PLAN, SCHEDULE_DEPLOY, TEST_CONNECTION, TASK, COMMAND_UTILS, VALIDATORS}));
         } finally {
             Var.popThreadBindings();
         }

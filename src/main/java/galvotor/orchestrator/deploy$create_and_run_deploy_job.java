@@ -38,9 +38,14 @@ public final class deploy$create_and_run_deploy_job extends AFunction {
 
     /** {:id url :name "<job-id>"}: the link of job jobId under the API path of a command request. */
     public static Object jobLink(Object request, Object jobId) {
+        return link(request, "jobs", jobId);
+    }
+
+    /** {:id url :name "<id>"}: the link of item id of collection (e.g. "plan_jobs") under the API path of a command request. */
+    public static Object link(Object request, String collection, Object id) {
         String uri = (String) RT.get(request, URI);
         String url = ((Named) RT.get(request, SCHEME)).getName() + "://" + RT.get(request, SERVER_NAME) + ":" + RT.get(request, SERVER_PORT)
-            + uri.substring(0, uri.lastIndexOf("/command/")) + "/jobs/" + jobId;
-        return RT.map(RT.keyword(null, "id"), url, RT.keyword(null, "name"), String.valueOf(jobId));
+            + uri.substring(0, uri.lastIndexOf("/command/")) + "/" + collection + "/" + id;
+        return RT.map(RT.keyword(null, "id"), url, RT.keyword(null, "name"), String.valueOf(id));
     }
 }

@@ -17,8 +17,9 @@ import org.apache.http.impl.nio.client.HttpAsyncClients;
 /**
  * (init-service tk-instance & {:keys [get-config ... file-sync-service]}): checks the settings, opens and
  * reconciles the database, schedules the job and connection-test purges, registers the status, builds the clients (CD4PE RBAC,
- * PuppetDB, classifier, activity, task-runner, ACE, inventory), the task store, the transports, thread pools,
- * stopper and scheduled-job manager (its scheduled jobs added again) and serves the API with the dispatcher and RBAC of tk-instance (a map of service id to its fns).
+ * PuppetDB, classifier, activity, task-runner, ACE, inventory), the task, plan and file-metadata stores (of
+ * environments and projects), the transports, the puppet compiler, the JRuby pool and plan executor, file sync,
+ * thread pools, stopper and scheduled-job manager (its scheduled jobs added again) and serves the API with the dispatcher and RBAC of tk-instance (a map of service id to its fns).
  * Purges the connection tests older than two days every 24 hours. Returns {:config :database :purge-job :purge-connection-tests}.
  */
 public final class service$init_service extends RestFn {
@@ -37,6 +38,16 @@ public final class service$init_service extends RestFn {
     static final Var ENVIRONMENT_DEPLOY_JOB_TYPE = RT.var("galvotor.orchestrator.job-type.environment-deploy", "->EnvironmentDeployJobType");
     static final Var ENVIRONMENT_TASK_JOB_TYPE = RT.var("galvotor.orchestrator.job-type.environment-task", "->EnvironmentTaskJobType");
     static final Var SELECT_SSL_CONFIG = RT.var("galvotor.orchestrator.service", "select-ssl-config");
+    static final Var ENVIRONMENT_PLAN_JOB_TYPE = RT.var("galvotor.orchestrator.job-type.environment-plan", "->EnvironmentPlanJobType");
+    static final Var PROJECT_PLAN_JOB_TYPE = RT.var("galvotor.orchestrator.job-type.project-plan", "->ProjectPlanJobType");
+    static final Var START_JRUBY_EXECUTOR = RT.var("galvotor.orchestrator.service", "start-jruby-executor");
+    static final Var CONFIGURE_PLAN_EXECUTOR = RT.var("galvotor.orchestrator.service", "configure-plan-executor");
+    static final Var ENABLE_FILE_SYNC = RT.var("galvotor.orchestrator.service", "enable-file-sync");
+    static final Var INTERNAL_PLAN_STORE = RT.var("galvotor.orchestrator.plan-store.internal-store", "create-internal-plan-store");
+    static final Var PROJECT_PLAN_STORE = RT.var("galvotor.orchestrator.plan-store.project-store", "create-project-plan-store");
+    static final Var PROJECT_FILE_METADATA_STORE = RT.var("galvotor.orchestrator.file-metadata-store.project-store", "create-project-file-metadata-store");
+    static final Var PROJECT_TASK_METADATA = RT.var("galvotor.orchestrator.bolt.client", "project-task-metadata");
+    static final Var MERGE = RT.var("clojure.core", "merge");
     static final Var SCHEDULED_JOB_MANAGER = RT.var("galvotor.orchestrator.scheduled-jobs", "scheduled-job-manager");
     static final Var INITIALIZE_SCHEDULED_JOB_MANAGER = RT.var("galvotor.orchestrator.service", "initialize-scheduled-job-manager");
     static final Var API_ROUTES = RT.var("galvotor.orchestrator.api", "api-routes");
@@ -114,7 +125,7 @@ public final class service$init_service extends RestFn {
         Object puppetdbUrl = getInConfig.invoke(PUPPETDB_URL);
         Object activityUrl = getInConfig.invoke(ACTIVITY_URL);
         Object masterUrl = getInConfig.invoke(MASTER_URL);
-        Object boltClient = fn(opts, "create-bolt-client").invoke(httpClient, getInConfig.invoke(BOLT_SERVER_URL));
+        final Object boltClient = fn(opts, "create-bolt-client").invoke(httpClient, getInConfig.invoke(BOLT_SERVER_URL));
         Object aceClient = fn(opts, "create-ace-client").invoke(httpClient, getInConfig.invoke(ACE_URL));
         Object inventoryClient = fn(opts, "create-inventory-service-client").invoke(httpClient, getInConfig.invoke(INVENTORY_URL));
         Object dispatcher = RT.get(tkInstance, RT.keyword(null, "OrchestratorDispatchService"));
@@ -139,7 +150,30 @@ public final class service$init_service extends RestFn {
             RT.keyword(null, "connection-check-pool"), Executors.newCachedThreadPool(),
             RT.keyword(null, "stopper"), ((IFn) MAKE_STOPPER.getRawRoot()).invoke()};
         for (int i = 0; i < entries.length; i += 2) config = RT.assoc(config, entries[i], entries[i + 1]);
-        Object jobTypes = RT.vector(((IFn) ENVIRONMENT_DEPLOY_JOB_TYPE.getRawRoot()).invoke(config), ((IFn) ENVIRONMENT_TASK_JOB_TYPE.getRawRoot()).invoke(config));
+        final Object pool = ((IFn) START_JRUBY_EXECUTOR.getRawRoot()).invoke(settings, RT.get(opts, RT.keyword(null, "create-jruby-pool-fn")));
+        Object[] planEntries = {RT.keyword(null, "internal-plan-store"), ((IFn) INTERNAL_PLAN_STORE.getRawRoot()).invoke(boltClient),
+            RT.keyword(null, "project-plan-store"), ((IFn) PROJECT_PLAN_STORE.getRawRoot()).invoke(boltClient),
+            RT.keyword(null, "file-metadata-store"), fn(opts, "create-file-metadata-store").invoke(masterUrl, ((IFn) SELECT_SSL_CONFIG.getRawRoot()).invoke(settings)),
+            RT.keyword(null, "project-file-metadata-store"), ((IFn) PROJECT_FILE_METADATA_STORE.getRawRoot()).invoke(boltClient),
+            RT.keyword(null, "project-task-store"), RT.map(RT.keyword(null, "task-data"), new AFunction() {
+                public Object invoke(Object taskName, Object versionedProject) {
+                    String[] parts = ((String) taskName).split("::", 2);
+                    Object data = ((IFn) PROJECT_TASK_METADATA.getRawRoot()).invoke(boltClient, versionedProject, parts[0], parts.length > 1 ? parts[1] : "init");
+                    return data == null ? null : RT.assoc(data, RT.keyword(null, "name"), taskName);
+                }
+            }),
+            RT.keyword(null, "puppet-server-compiler"), fn(opts, "create-puppet-server-compiler").invoke(httpClient),
+            RT.keyword(null, "jruby-pool"), pool};
+        for (int i = 0; i < planEntries.length; i += 2) config = RT.assoc(config, planEntries[i], planEntries[i + 1]);
+        config = ((IFn) MERGE.getRawRoot()).invoke(config, ((IFn) ENABLE_FILE_SYNC.getRawRoot()).invoke(settings, RT.get(opts, RT.keyword(null, "file-sync-service"))));
+        config = RT.assoc(config, RT.keyword(null, "plan-executor"), ((IFn) CONFIGURE_PLAN_EXECUTOR.getRawRoot()).invoke(config, RT.get(config, RT.keyword(null, "encryption-key")),
+            new AFunction() {
+                public Object invoke(Object poolConfig) {
+                    return pool;
+                }
+            }));
+        Object jobTypes = RT.vector(((IFn) ENVIRONMENT_DEPLOY_JOB_TYPE.getRawRoot()).invoke(config), ((IFn) ENVIRONMENT_TASK_JOB_TYPE.getRawRoot()).invoke(config),
+            ((IFn) ENVIRONMENT_PLAN_JOB_TYPE.getRawRoot()).invoke(config), ((IFn) PROJECT_PLAN_JOB_TYPE.getRawRoot()).invoke(config));
         Object manager = ((IFn) SCHEDULED_JOB_MANAGER.getRawRoot()).invoke(db, RT.get(tkInstance, RT.keyword(null, "SchedulerService")), jobTypes);
         config = RT.assoc(config, RT.keyword(null, "scheduled-job-manager"), manager);
         ((IFn) INITIALIZE_SCHEDULED_JOB_MANAGER.getRawRoot()).invoke(manager, db, inventoryClient);

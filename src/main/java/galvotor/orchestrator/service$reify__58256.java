@@ -58,7 +58,7 @@ public final class service$reify__58256 implements ServiceDefinition, Orchestrat
 
     public Object dependencies() {
         return RT.vector(CONFIG_SERVICE, WEBROUTING_SERVICE, METRICS_SERVICE, STATUS_SERVICE, SCHEDULER_SERVICE,
-            RT.keyword(null, "RbacConsumerService"), RT.keyword(null, "OrchestratorDispatchService"));
+            RT.keyword(null, "RbacConsumerService"), RT.keyword(null, "OrchestratorDispatchService"), RT.keyword(null, "FileSyncService"));
     }
 
     public Object service_fns(Object context) {
@@ -70,6 +70,7 @@ public final class service$reify__58256 implements ServiceDefinition, Orchestrat
     }
 
     public Object start(Object context, Object deps) {
+        Object settings = ((IFn) fn(deps, CONFIG_SERVICE, "get-config")).invoke();
         Object started = ((IFn) INIT_SERVICE.getRawRoot()).invoke(deps,
             RT.keyword(null, "get-config"), fn(deps, CONFIG_SERVICE, "get-config"),
             RT.keyword(null, "get-in-config"), fn(deps, CONFIG_SERVICE, "get-in-config"),
@@ -84,7 +85,13 @@ public final class service$reify__58256 implements ServiceDefinition, Orchestrat
             RT.keyword(null, "create-bolt-client"), RT.var("galvotor.orchestrator.bolt.client", "->HttpBoltClient").getRawRoot(),
             RT.keyword(null, "create-ace-client"), RT.var("galvotor.orchestrator.ace.client", "->HttpAceClient").getRawRoot(),
             RT.keyword(null, "create-inventory-service-client"), RT.var("galvotor.orchestrator.inventory.client", "->HttpInventoryClient").getRawRoot(),
-            RT.keyword(null, "create-task-store"), RT.var("galvotor.orchestrator.service", "create-master-or-internal-task-store").getRawRoot());
+            RT.keyword(null, "create-task-store"), RT.var("galvotor.orchestrator.service", "create-master-or-internal-task-store").getRawRoot(),
+            RT.keyword(null, "create-file-metadata-store"), RT.var("galvotor.orchestrator.service", "create-master-file-metadata-store").getRawRoot(),
+            RT.keyword(null, "create-puppet-server-compiler"), ((IFn) RT.var("galvotor.orchestrator.service", "create-create-puppet-server-compiler").getRawRoot())
+                .invoke(RT.get(RT.get(settings, RT.keyword(null, "master")), RT.keyword(null, "url")),
+                    ((IFn) RT.var("galvotor.orchestrator.service", "select-ssl-config").getRawRoot()).invoke(settings)),
+            RT.keyword(null, "create-jruby-pool-fn"), RT.var("galvotor.plan-runtime", "create-pool").getRawRoot(),
+            RT.keyword(null, "file-sync-service"), RT.get(deps, RT.keyword(null, "FileSyncService")));
         return ((IFn) MERGE.getRawRoot()).invoke(context, started);
     }
 

@@ -6,16 +6,14 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 /**
- * (start-jruby-executor config create-jruby-pool-fn): the pool that create-jruby-pool-fn makes for
- * [:orchestrator :concurrent-compiles] instances (default-concurrent-compiles); nil without the fn.
+ * (start-jruby-executor config create-jruby-pool-fn): the JRuby pool that runs plans, of
+ * [:orchestrator :concurrent-compiles] runtimes (default-concurrent-compiles when unset).
  */
 public final class service$start_jruby_executor extends AFunction {
-    static final Var GET_IN = RT.var("clojure.core", "get-in");
     static final Var DEFAULT_CONCURRENT_COMPILES = RT.var("galvotor.orchestrator.service", "default-concurrent-compiles");
-    static final Object CONCURRENT_COMPILES = RT.vector(RT.keyword(null, "orchestrator"), RT.keyword(null, "concurrent-compiles"));
 
     public Object invoke(Object config, Object createJrubyPoolFn) {
-        if (createJrubyPoolFn == null) return null;
-        return ((IFn) createJrubyPoolFn).invoke(((IFn) GET_IN.getRawRoot()).invoke(config, CONCURRENT_COMPILES, DEFAULT_CONCURRENT_COMPILES.getRawRoot()));
+        Object size = RT.get(RT.get(config, RT.keyword(null, "orchestrator")), RT.keyword(null, "concurrent-compiles"), DEFAULT_CONCURRENT_COMPILES.getRawRoot());
+        return ((IFn) createJrubyPoolFn).invoke(RT.map(RT.keyword(null, "size"), size));
     }
 }

@@ -120,7 +120,7 @@ public final class task$fn__50784 extends AFunction {
         Object permitted = ((IFn) TASK_PERMISSION_CHECK.getRawRoot()).invoke(config, user, taskName);
         Object task = ((IFn) RT.get(RT.get(config, TASK_STORE), TASK_DATA)).invoke(taskName, environment);
         if (task == null) throw (RuntimeException) ((IFn) UNKNOWN_TASK.getRawRoot()).invoke(environment, taskName);
-        checkParams(taskName, RT.get(task, METADATA), RT.get(options, PARAMS));
+        checkParams(INVALID_TASK, "Task " + taskName, RT.get(task, METADATA), RT.get(options, PARAMS));
         return new Object[]{task, permitted};
     }
 
@@ -170,7 +170,7 @@ public final class task$fn__50784 extends AFunction {
     }
 
     /** Runs task with params on target over its transport: its agent (pcp), bolt-server (ssh, winrm) or ACE (remote). */
-    static Object dispatch(Object jobId, Object task, Object params, Object transport, Object target) {
+    public static Object dispatch(Object jobId, Object task, Object params, Object transport, Object target) {
         Object transportName = RT.get(target, TRANSPORT);
         if ("ssh".equals(transportName)) return ((IFn) SSH_TASK.getRawRoot()).invoke(transport, RT.map(PARAMS, params), task, RT.get(target, TARGET));
         if ("winrm".equals(transportName)) return ((IFn) WINRM_TASK.getRawRoot()).invoke(transport, RT.map(PARAMS, params), task, RT.get(target, TARGET));
@@ -185,28 +185,29 @@ public final class task$fn__50784 extends AFunction {
     }
 
     /**
-     * Checks params against the task metadata's :parameters (when it has them): no unknown parameter, every one whose
-     * type is not Optional given, each of its type (String, Integer, Numeric, Float, Boolean, Array, Hash; others pass).
-     * invalid-task when not; invalid-metadata when :parameters or a parameter's :type is malformed.
+     * Checks params against the :parameters of a task's or plan's metadata (when it has them): no unknown parameter,
+     * every one whose type is not Optional given, each of its type (String, Integer, Numeric, Float, Boolean, Array,
+     * Hash; others pass). An ex-info of kind invalid (naming what) when not; invalid-metadata when :parameters or a
+     * parameter's :type is malformed.
      */
-    static void checkParams(Object taskName, Object metadata, Object params) {
+    public static void checkParams(Keyword invalid, String what, Object metadata, Object params) {
         if (!(metadata instanceof Map) || RT.get(metadata, PARAMETERS) == null) return;
         Object declared = RT.get(metadata, PARAMETERS);
-        if (!(declared instanceof Map)) throw error(INVALID_METADATA, "The parameters of task " + taskName + " are not a map", taskName);
+        if (!(declared instanceof Map)) throw error(INVALID_METADATA, "The parameters of " + what + " are not a map", what);
         for (ISeq p = RT.seq(params); p != null; p = p.next()) {
             Object name = ((Map.Entry<?, ?>) p.first()).getKey();
-            if (!((Map<?, ?>) declared).containsKey(name)) throw error(INVALID_TASK, "Task " + taskName + " has no parameter " + ((Named) name).getName(), taskName);
+            if (!((Map<?, ?>) declared).containsKey(name)) throw error(invalid, what + " has no parameter " + ((Named) name).getName(), what);
         }
         for (ISeq d = RT.seq(declared); d != null; d = d.next()) {
             Map.Entry<?, ?> entry = (Map.Entry<?, ?>) d.first();
             Object type = RT.get(entry.getValue(), TYPE, "Any");
-            if (!(type instanceof String)) throw error(INVALID_METADATA, "The type of parameter " + ((Named) entry.getKey()).getName() + " of task " + taskName + " is not a string", taskName);
+            if (!(type instanceof String)) throw error(INVALID_METADATA, "The type of parameter " + ((Named) entry.getKey()).getName() + " of " + what + " is not a string", what);
             Object value = RT.get(params, entry.getKey());
             String t = (String) type;
             boolean optional = t.startsWith("Optional[");
             if (optional) t = t.substring(9, t.length() - 1);
             if (value == null ? !optional : !fits(t.replaceAll("\\[.*", ""), value)) {
-                throw error(INVALID_TASK, "Parameter " + ((Named) entry.getKey()).getName() + " of task " + taskName + (value == null ? " is required" : " must be " + type), taskName);
+                throw error(invalid, "Parameter " + ((Named) entry.getKey()).getName() + " of " + what + (value == null ? " is required" : " must be " + type), what);
             }
         }
     }
@@ -223,8 +224,8 @@ public final class task$fn__50784 extends AFunction {
         }
     }
 
-    static RuntimeException error(Keyword kind, String msg, Object taskName) {
+    static RuntimeException error(Keyword kind, String msg, String what) {
         return (RuntimeException) ((IFn) EX_INFO.getRawRoot()).invoke(msg, RT.mapUniqueKeys(RT.keyword(null, "kind"), kind,
-            RT.keyword(null, "msg"), msg, RT.keyword(null, "details"), RT.map(TASK, taskName)));
+            RT.keyword(null, "msg"), msg, RT.keyword(null, "details"), RT.map(RT.keyword(null, "name"), what)));
     }
 }

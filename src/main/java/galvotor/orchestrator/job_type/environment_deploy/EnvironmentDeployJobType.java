@@ -49,10 +49,14 @@ public final class EnvironmentDeployJobType implements JobType {
     }
 
     public Object report_scheduled_job(Object activityReporter, Object owner, Object startTime, Object jobInput) {
+        return report(activityReporter, owner, "Scheduled a deploy of " + RT.get(jobInput, RT.keyword(null, "environment")) + " for " + startTime);
+    }
+
+    /** Reports to the activity service (when there is one) that owner did what description says. */
+    public static Object report(Object activityReporter, Object owner, String description) {
         if (activityReporter == null) return null;
         return ((IFn) REPORT.getRawRoot()).invoke(activityReporter, RT.map(RT.keyword(null, "service"), "orchestrator",
-            RT.keyword(null, "subject"), RT.map(ID, RT.get(owner, ID), NAME, RT.get(owner, LOGIN)),
-            RT.keyword(null, "description"), "Scheduled a deploy of " + RT.get(jobInput, RT.keyword(null, "environment")) + " for " + startTime));
+            RT.keyword(null, "subject"), RT.map(ID, RT.get(owner, ID), NAME, RT.get(owner, LOGIN)), RT.keyword(null, "description"), description));
     }
 
     public Object create_submitted_job(Object db, Object scheduledJob) {

@@ -7,6 +7,7 @@ import clojure.lang.Var;
 
 import galvotor.orchestrator.command.task$fn__50784;
 import galvotor.orchestrator.job_type.JobType;
+import galvotor.orchestrator.job_type.environment_deploy.EnvironmentDeployJobType;
 
 import java.util.concurrent.ExecutorService;
 
@@ -23,7 +24,6 @@ public final class EnvironmentTaskJobType implements JobType {
     static final Var READ_ENCRYPTED_DATA = RT.var("galvotor.orchestrator.encryption", "read-encrypted-data");
     static final Var QUERY = RT.var("clojure.java.jdbc", "query");
     static final Var MERGE = RT.var("clojure.core", "merge");
-    static final Var REPORT = RT.var("galvotor.activity.client", "report!");
     static final Keyword DATABASE = RT.keyword(null, "database");
     static final Keyword TASK_STORE = RT.keyword(null, "task-store");
     static final Keyword ENCRYPTION_KEY = RT.keyword(null, "encryption-key");
@@ -48,10 +48,7 @@ public final class EnvironmentTaskJobType implements JobType {
     }
 
     public Object report_scheduled_job(Object activityReporter, Object owner, Object startTime, Object jobInput) {
-        if (activityReporter == null) return null;
-        return ((IFn) REPORT.getRawRoot()).invoke(activityReporter, RT.map(RT.keyword(null, "service"), "orchestrator",
-            RT.keyword(null, "subject"), RT.map(ID, RT.get(owner, ID), RT.keyword(null, "name"), RT.get(owner, RT.keyword(null, "login"))),
-            RT.keyword(null, "description"), "Scheduled task " + RT.get(jobInput, RT.keyword(null, "name")) + " for " + startTime));
+        return EnvironmentDeployJobType.report(activityReporter, owner, "Scheduled task " + RT.get(jobInput, RT.keyword(null, "name")) + " for " + startTime);
     }
 
     public Object create_submitted_job(Object db, Object scheduledJob) {

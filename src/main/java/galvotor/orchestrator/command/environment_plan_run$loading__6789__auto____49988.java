@@ -1,0 +1,29 @@
+package galvotor.orchestrator.command;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** The ns form of galvotor.orchestrator.command.environment-plan-run: refers clojure.core and requires the namespaces it uses. */
+public final class environment_plan_run$loading__6789__auto____49988 extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer");
+    static final Var REQUIRE = RT.var("clojure.core", "require");
+    static final AFn CLOJURE_CORE = Symbol.intern(null, "clojure.core");
+    static final Object[] REQUIRES = {Symbol.intern(null, "galvotor.orchestrator.command.utils"), Symbol.intern(null, "galvotor.validators"),
+        Symbol.intern(null, "schema.core"), Symbol.intern(null, "galvotor.orchestrator.plan-store"), Symbol.intern(null, "galvotor.orchestrator.plan-executor"),
+        Symbol.intern(null, "galvotor.orchestrator.bolt.utils"), Symbol.intern(null, "galvotor.orchestrator.errors")};
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
+            return ((IFn) REQUIRE.getRawRoot()).applyTo(RT.seq(REQUIRES));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
