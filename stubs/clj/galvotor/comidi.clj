@@ -15,6 +15,10 @@
 
 (defn POST "handler for POST requests matching pattern." [pattern handler] [pattern {:post handler}])
 
+(defn PUT "handler for PUT requests matching pattern." [pattern handler] [pattern {:put handler}])
+
+(defn DELETE "handler for DELETE requests matching pattern." [pattern handler] [pattern {:delete handler}])
+
 (defn ANY "handler for any request matching pattern." [pattern handler] [pattern {:any handler}])
 
 (defn- match-pattern

@@ -3,7 +3,7 @@
   stand-in data file (galvotor.pcp.client/stand-in-data): the RBAC service
   [:rbac :url] and the CD4PE RBAC API [:cd4pe :url], which grant what the file's users
   list and refuse the rest; PuppetDB [:puppetdb :url], answering node and inventory
-  (facts) queries over the file's nodes and taking commands; the classifier [:classifier :url] with the file's node groups; the
+  (facts) queries over the file's nodes and keeping the facts it is sent; the classifier [:classifier :url] with the file's node groups; the
   activity service [:activity :url], which keeps what it is sent; the primary
   server [:master :url] with the file's environments, the metadata of its :files and
   catalogs compiled from the request; and, each in its namespace, the
@@ -86,21 +86,31 @@
     {:certname (:name node) :environment (:environment node) :facts (or (:facts node) {})}
     {:certname (:name node)}))
 
-(defn- puppetdb [method path headers body params]
-  (let [token (get headers "x-authentication")
-        entity (second (re-matches #"/pdb/query/v4/(nodes|inventory)" path))]
-    (cond
-      (not (or (and (= "GET" method) entity) (= ["POST" "/pdb/cmd/v1"] [method path])))
-      [404 {:msg (str "No route " method " " path)}]
-      (and token (nil? (user-where :token token))) [401 {:msg "The token is unknown or revoked."}]
-      (nil? entity) (if (and (get params "command") (get params "version") (map? body))
-                      [200 {:uuid (str (java.util.UUID/randomUUID))}]
-                      [400 {:msg "A command needs the command and version parameters and a JSON object payload."}])
-      :else (try
-              (let [raw (get params "query")
-                    keep? (node-pred (try (some-> raw json/read-str) (catch Exception _ (bad-query raw))))]
-                [200 (vec (for [node (:nodes (pcp/stand-in-data)) :when (keep? node)] (query-row entity node)))])
-              (catch Exception e [400 {:msg (.getMessage e)}])))))
+(defn- puppetdb
+  "PuppetDB, keeping in facts (an atom of certname -> facts) the facts of the replace facts
+  commands it is sent; its nodes are the file's and those it has been sent facts of."
+  [facts]
+  (fn [method path headers body params]
+    (let [token (get headers "x-authentication")
+          entity (second (re-matches #"/pdb/query/v4/(nodes|inventory)" path))]
+      (cond
+        (not (or (and (= "GET" method) entity) (= ["POST" "/pdb/cmd/v1"] [method path])))
+        [404 {:msg (str "No route " method " " path)}]
+        (and token (nil? (user-where :token token))) [401 {:msg "The token is unknown or revoked."}]
+        (nil? entity) (if (and (get params "command") (get params "version") (map? body))
+                        (do (when (= "replace facts" (get params "command"))
+                              (swap! facts assoc (:certname body) (:values body)))
+                            [200 {:uuid (str (java.util.UUID/randomUUID))}])
+                        [400 {:msg "A command needs the command and version parameters and a JSON object payload."}])
+        :else (try
+                (let [raw (get params "query")
+                      keep? (node-pred (try (some-> raw json/read-str) (catch Exception _ (bad-query raw))))
+                      known (:nodes (pcp/stand-in-data))
+                      nodes (concat (for [node known] (update node :facts #(get @facts (:name node) %)))
+                                    (for [[certname values] @facts :when (not-any? #(= certname (:name %)) known)]
+                                      {:name certname :facts values}))]
+                  [200 (vec (for [node nodes :when (keep? node)] (query-row entity node)))])
+                (catch Exception e [400 {:msg (.getMessage e)}]))))))
 
 (defn- classifier [method path _headers _body _params]
   (let [id (second (re-matches #"/classifier-api/v1/groups/([^/]+)" path))
@@ -187,7 +197,7 @@
 (defn start
   "Starts the stand-in hosts that config gives a URL for; returns the running servers."
   [config]
-  (into {} (for [[k answer] {:rbac rbac :cd4pe cd4pe :puppetdb puppetdb :classifier classifier
+  (into {} (for [[k answer] {:rbac rbac :cd4pe cd4pe :puppetdb (puppetdb (atom {})) :classifier classifier
                                 :activity (activity (atom [])) :master master :bolt-server (task-runner/handler)
                                 :inventory (inventory/handler) :ace (ace/handler)}
                  :let [url (get-in config [k :url])] :when url]

@@ -5,7 +5,8 @@
   result for the request's :target, check_node_connections one per :targets entry: success when
   the target's name (or host) is a :targets entry of the file, not :unreachable, of that
   transport, whose user and password match those the request gives; a connection failure
-  otherwise. GET /tasks and /plans (?environment=, plans also &metadata=true) and
+  otherwise; a run of the task facts answers the target's :facts of the file. GET /tasks and
+  /plans (?environment=, plans also &metadata=true) and
   /tasks|/plans/<module>/<name> answer from the file's :tasks and :plans (404 for an unknown
   environment, task or plan). The project calls (/project_tasks, /project_plans, their
   /<module>/<name>, /project_file_metadata?path=, /project_facts_plugin_tarball, each with
@@ -17,10 +18,13 @@
 
 (defn- not-found [kind msg] [404 {:kind (str "bolt-server/" kind) :msg msg}])
 
+(defn- target-entry [target]
+  (first (filter #(some #{(:name %)} [(:name target) (:host target)]) (:targets (pcp/stand-in-data)))))
+
 (defn- connection-problem
   "Why target cannot be reached over transport, nil when it can."
   [transport target]
-  (let [entry (first (filter #(some #{(:name %)} [(:name target) (:host target)]) (:targets (pcp/stand-in-data))))
+  (let [entry (target-entry target)
         given-matches? (fn [k] (or (nil? (get target k)) (= (get target k) (get entry k))))]
     (cond (nil? entry) "unknown host"
           (:unreachable entry) "host unreachable"
@@ -40,7 +44,10 @@
   "What the action computes from the request body."
   [action body]
   (case action
-    "run_task" {:task (let [t (:task body)] (if (map? t) (:name t) t)) :parameters (or (:parameters body) {})}
+    "run_task" (let [task (let [t (:task body)] (if (map? t) (:name t) t))]
+                 (if (= "facts" task)
+                   (or (:facts (target-entry (:target body))) {})
+                   {:task task :parameters (or (:parameters body) {})}))
     "run_command" {:command (:command body)}
     "run_script" {:script (let [s (:script body)] (if (map? s) (or (:filename s) (:name s)) s))
                   :arguments (or (:arguments body) [])}

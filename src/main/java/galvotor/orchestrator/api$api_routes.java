@@ -8,8 +8,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 /**
- * (api-routes config feature-flags): under /v1 the root doc ("" and "/"), query-api, the connection tests
- * and dumplings of the config's :database, the node inventory of the config's :dispatcher, the plans of its
+ * (api-routes config feature-flags): under /v1 the root doc ("" and "/"), query-api, the connection tests,
+ * dumplings, fact syncs, policies and projects of the config, the node inventory of the config's :dispatcher, the plans of its
  * :internal-plan-store, the Cygnus fact gathering (when [:orchestrator :cygnus] is true) and command-api;
  * any other path answers 404.
  * The routes carry the config's :rbac-tk-service in their metadata, for app.
@@ -25,6 +25,9 @@ public final class api$api_routes extends AFunction {
     static final Var CONNECTION_TESTS_APP = RT.var("galvotor.orchestrator.api.connection-tests", "app");
     static final Var DUMPLINGS_APP = RT.var("galvotor.orchestrator.api.dumplings", "app");
     static final Var PLANS_APP = RT.var("galvotor.orchestrator.api.plans", "app");
+    static final Var FACT_SYNCS_APP = RT.var("galvotor.orchestrator.api.fact-syncs", "app");
+    static final Var POLICIES_APP = RT.var("galvotor.orchestrator.api.policies", "app");
+    static final Var PROJECTS_APP = RT.var("galvotor.orchestrator.api.projects", "app");
     static final Var INVENTORY_APP = RT.var("galvotor.orchestrator.api.inventory", "app");
     static final Var CYGNUS_API = RT.var("galvotor.orchestrator.api", "cygnus-fact-gathering-api");
     static final Keyword COMMANDS = RT.keyword("galvotor.orchestrator.api", "commands");
@@ -53,6 +56,9 @@ public final class api$api_routes extends AFunction {
                 ((IFn) QUERY_API.getRawRoot()).invoke(config, featureFlags),
                 ((IFn) CONNECTION_TESTS_APP.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database"))),
                 ((IFn) DUMPLINGS_APP.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database"))),
+                ((IFn) FACT_SYNCS_APP.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database"))),
+                ((IFn) POLICIES_APP.getRawRoot()).invoke(RT.get(config, RBAC_TK_SERVICE), RT.get(config, RT.keyword(null, "database"))),
+                ((IFn) PROJECTS_APP.getRawRoot()).invoke(config),
                 ((IFn) INVENTORY_APP.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "dispatcher"))),
                 ((IFn) PLANS_APP.getRawRoot()).invoke(RT.get(config, RBAC_TK_SERVICE), RT.get(config, RT.keyword(null, "internal-plan-store")),
                     RT.get(config, RT.keyword(null, "file-sync-lock")), RT.get(config, RT.keyword(null, "repo-id")), RT.get(config, RT.keyword(null, "live-dir-commits"))),

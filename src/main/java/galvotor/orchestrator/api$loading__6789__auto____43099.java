@@ -17,6 +17,10 @@ public final class api$loading__6789__auto____43099 extends AFunction {
     static final AFn API_CONNECTION_TESTS = Symbol.intern(null, "galvotor.orchestrator.api.connection-tests");
     static final AFn API_DUMPLINGS = Symbol.intern(null, "galvotor.orchestrator.api.dumplings");
     static final AFn API_PLANS = Symbol.intern(null, "galvotor.orchestrator.api.plans");
+    static final AFn API_FACT_SYNCS = Symbol.intern(null, "galvotor.orchestrator.api.fact-syncs");
+    static final AFn API_POLICIES = Symbol.intern(null, "galvotor.orchestrator.api.policies");
+    static final AFn API_PROJECTS = Symbol.intern(null, "galvotor.orchestrator.api.projects");
+    static final AFn GATHER_SOURCE_FACTS = Symbol.intern(null, "galvotor.orchestrator.command.gather-source-facts");
     static final AFn API_INVENTORY = Symbol.intern(null, "galvotor.orchestrator.api.inventory");
     static final AFn CD4PE_RBAC = Symbol.intern(null, "galvotor.orchestrator.api.cd4pe-rbac");
     static final AFn COMMAND = Symbol.intern(null, "galvotor.orchestrator.command");
@@ -31,7 +35,8 @@ public final class api$loading__6789__auto____43099 extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
-            return ((IFn) REQUIRE.getRawRoot()).invoke(API_COMMAND, API_CONNECTION_TESTS, API_DUMPLINGS, API_INVENTORY, API_PLANS, CD4PE_RBAC, COMMAND, ERRORS, JOB, PLAN_JOB, COMIDI, JSON, LOGGING);
+            return ((IFn) REQUIRE.getRawRoot()).applyTo(RT.seq(new Object[]{API_COMMAND, API_CONNECTION_TESTS, API_DUMPLINGS, API_FACT_SYNCS, API_INVENTORY, API_PLANS,
+                API_POLICIES, API_PROJECTS, GATHER_SOURCE_FACTS, CD4PE_RBAC, COMMAND, ERRORS, JOB, PLAN_JOB, COMIDI, JSON, LOGGING}));
         } finally {
             Var.popThreadBindings();
         }

@@ -162,6 +162,8 @@ public class api__init {
                 RT.keyword("galvotor.orchestrator",
                         "mismatched-job-event-id"), 404L,
                 RT.keyword("galvotor.orchestrator", "unknown-project"), 404L,
+                RT.keyword("galvotor.orchestrator", "unknown-project-task"), 404L,
+                RT.keyword("galvotor.orchestrator", "unknown-project-plan"), 404L,
                 RT.keyword("galvotor.orchestrator", "dependency-cycle"), 400L,
                 RT.keyword("galvotor.orchestrator", "json-parse-error"), 500L,
                 RT.keyword("galvotor.orchestrator", "unknown-job"), 404L,

@@ -20,7 +20,11 @@ public final class command$all_commands extends AFunction {
         RT.var("galvotor.orchestrator.command.environment-plan-run", "environment_plan_run"),
         RT.var("galvotor.orchestrator.command.project-plan-run", "project_plan_run"),
         RT.var("galvotor.orchestrator.command.plan-finish", "plan_finish"), RT.var("galvotor.orchestrator.command.stop-plan", "stop_plan"),
-        RT.var("galvotor.orchestrator.command.schedule_plan", "schedule_plan")};
+        RT.var("galvotor.orchestrator.command.schedule_plan", "schedule_plan"),
+        RT.var("galvotor.orchestrator.command.sync-project-inventory", "sync_project_inventory"),
+        RT.var("galvotor.orchestrator.command.gather-target-facts", "gather_target_facts"),
+        RT.var("galvotor.orchestrator.command.gather-source-facts", "gather_source_facts"),
+        RT.var("galvotor.orchestrator.command.enforce-policy", "enforce_policy")};
     static final Keyword NAME = RT.keyword(null, "name");
     static final Keyword PARAMS = RT.keyword(null, "params");
     static final Keyword EXECUTE = RT.keyword(null, "execute");

@@ -25,6 +25,9 @@ public final class command$loading__6789__auto____43454 extends AFunction {
     static final Object SCHEDULE_PLAN = Symbol.intern(null, "galvotor.orchestrator.command.schedule_plan");
     static final Object SCHEDULE_TASK = Symbol.intern(null, "galvotor.orchestrator.command.schedule_task");
     static final Object TEST_CONNECTION = Symbol.intern(null, "galvotor.orchestrator.command.test-connection");
+    static final Object SYNC_PROJECT_INVENTORY = Symbol.intern(null, "galvotor.orchestrator.command.sync-project-inventory");
+    static final Object GATHER_TARGET_FACTS = Symbol.intern(null, "galvotor.orchestrator.command.gather-target-facts");
+    static final Object ENFORCE_POLICY = Symbol.intern(null, "galvotor.orchestrator.command.enforce-policy");
     static final Object TASK = Symbol.intern(null, "galvotor.orchestrator.command.task");
     static final Object SCHEDULE_DEPLOY = Symbol.intern(null, "galvotor.orchestrator.command.schedule_deploy");
     static final Object COMMAND_UTILS = Symbol.intern(null, "galvotor.orchestrator.command.utils");
@@ -35,7 +38,8 @@ public final class command$loading__6789__auto____43454 extends AFunction {
         try {
             ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
             return ((IFn) REQUIRE.getRawRoot()).applyTo(RT.seq(new Object[]{DEPLOY, STOP, STOP_PLAN, PLAN_FINISH, ENVIRONMENT_PLAN_RUN, PROJECT_PLAN_RUN,
-                SCHEDULE_TASK, SCHEDULE_PLAN, SCHEDULE_DEPLOY, TEST_CONNECTION, TASK, COMMAND_UTILS, VALIDATORS}));
+                SCHEDULE_TASK, SCHEDULE_PLAN, SCHEDULE_DEPLOY, TEST_CONNECTION, SYNC_PROJECT_INVENTORY,
+                GATHER_TARGET_FACTS, ENFORCE_POLICY, TASK, COMMAND_UTILS, VALIDATORS}));
         } finally {
             Var.popThreadBindings();
         }

@@ -122,3 +122,24 @@ ALTER TABLE dumplings ADD COLUMN IF NOT EXISTS name text, ADD COLUMN IF NOT EXIS
   ADD COLUMN IF NOT EXISTS owner text;
 ALTER TABLE dumplings_node_groups ADD COLUMN IF NOT EXISTS dumpling_id bigint REFERENCES dumplings (id) ON DELETE CASCADE,
   ADD COLUMN IF NOT EXISTS node_group_id text;
+-- Policies assigned to targets (galvotor.orchestrator.policy): each policy of a target, and the project it comes from.
+CREATE TABLE IF NOT EXISTS target_policies (
+  target_name text NOT NULL,
+  policy_name text NOT NULL,
+  project_id text,
+  PRIMARY KEY (target_name, policy_name)
+);
+-- Projects (galvotor.orchestrator.projects): each project's default ref, and whether it is the policy project
+-- (at most one row has policy_project true).
+CREATE TABLE IF NOT EXISTS projects (
+  project_id text PRIMARY KEY,
+  default_ref text,
+  policy_project boolean NOT NULL DEFAULT false
+);
+-- Columns of fact syncs (galvotor.orchestrator.fact-sync): the owner (the user who started it), its state ('running',
+-- 'finished' or 'failed'), the project at the ref it gathers for, its times, and the ids of its agent install and
+-- facts task jobs.
+ALTER TABLE fact_syncs ADD COLUMN IF NOT EXISTS owner jsonb, ADD COLUMN IF NOT EXISTS state text,
+  ADD COLUMN IF NOT EXISTS project_id text, ADD COLUMN IF NOT EXISTS ref text,
+  ADD COLUMN IF NOT EXISTS start_timestamp timestamptz, ADD COLUMN IF NOT EXISTS finish_timestamp timestamptz,
+  ADD COLUMN IF NOT EXISTS agent_install_task_job_id bigint, ADD COLUMN IF NOT EXISTS facts_task_job_id bigint;

@@ -1,0 +1,29 @@
+package galvotor.orchestrator.command;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** The ns form of galvotor.orchestrator.command.gather-source-facts: refers clojure.core and requires the namespaces it uses. */
+public final class gather_source_facts$loading__6789__auto____54054 extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer");
+    static final Var REQUIRE = RT.var("clojure.core", "require");
+    static final AFn CLOJURE_CORE = Symbol.intern(null, "clojure.core");
+    static final Object[] REQUIRES = {Symbol.intern(null, "galvotor.orchestrator.project-gather-target-facts"),
+        Symbol.intern(null, "galvotor.orchestrator.projects"), Symbol.intern(null, "galvotor.orchestrator.errors"),
+        Symbol.intern(null, "galvotor.orchestrator.command.utils")};
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
+            return ((IFn) REQUIRE.getRawRoot()).applyTo(RT.seq(REQUIRES));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

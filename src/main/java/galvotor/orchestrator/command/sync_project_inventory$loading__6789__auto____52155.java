@@ -1,0 +1,28 @@
+package galvotor.orchestrator.command;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** The ns form of galvotor.orchestrator.command.sync-project-inventory: refers clojure.core and requires the namespaces it uses. */
+public final class sync_project_inventory$loading__6789__auto____52155 extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer");
+    static final Var REQUIRE = RT.var("clojure.core", "require");
+    static final Object CLOJURE_CORE = Symbol.intern(null, "clojure.core");
+    static final Object[] REQUIRES = {Symbol.intern(null, "galvotor.orchestrator.project-inventory-sync"),
+        Symbol.intern(null, "galvotor.orchestrator.command.utils"), Symbol.intern(null, "galvotor.orchestrator.projects"),
+        Symbol.intern(null, "galvotor.orchestrator.errors"), Symbol.intern(null, "galvotor.validators"), Symbol.intern(null, "schema.core")};
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
+            return ((IFn) REQUIRE.getRawRoot()).applyTo(RT.seq(REQUIRES));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
