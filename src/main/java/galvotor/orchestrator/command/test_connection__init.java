@@ -41,10 +41,6 @@ public class test_connection__init {
         }
     }
 
-    static Object root(String ns, String name) {
-        return RT.var(ns, name).getRawRoot();
-    }
-
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
@@ -53,15 +49,15 @@ public class test_connection__init {
             if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction((Callable) new test_connection$fn__50813());
             }
-            Object any = root("schema.core", "Any");
+            Object any = task__init.root("schema.core", "Any");
             Object params = RT.map(
-                RT.keyword(null, "nodes"), RT.mapUniqueKeys(validatorsKeyword, RT.vector(root("galvotor.validators", "required"),
-                        RT.vector(root("galvotor.validators", "every"), root("galvotor.validators", "string"))),
+                RT.keyword(null, "nodes"), RT.mapUniqueKeys(validatorsKeyword, RT.vector(task__init.root("galvotor.validators", "required"),
+                        RT.vector(task__init.root("galvotor.validators", "every"), task__init.root("galvotor.validators", "string"))),
                     typeKeyword, any, descriptionKeyword, "The hostnames to check the connections of", requiredKeyword, Boolean.TRUE),
-                RT.keyword(null, "transport"), RT.mapUniqueKeys(validatorsKeyword, RT.vector(root("galvotor.validators", "required"),
-                        RT.vector(root("galvotor.validators", "enum"), RT.vector("ssh", "winrm"))),
+                RT.keyword(null, "transport"), RT.mapUniqueKeys(validatorsKeyword, RT.vector(task__init.root("galvotor.validators", "required"),
+                        RT.vector(task__init.root("galvotor.validators", "enum"), RT.vector("ssh", "winrm"))),
                     typeKeyword, stringClass, descriptionKeyword, "The transport to check the connections over: ssh or winrm", requiredKeyword, Boolean.TRUE),
-                RT.keyword(null, "parameters"), RT.mapUniqueKeys(validatorsKeyword, RT.vector(root("galvotor.validators", "map")), typeKeyword, any,
+                RT.keyword(null, "parameters"), RT.mapUniqueKeys(validatorsKeyword, RT.vector(task__init.root("galvotor.validators", "map")), typeKeyword, any,
                     descriptionKeyword, "The connection settings of the transport (user, password, port...)", defaultKeyword, RT.map()));
             testConnectionVar.setMeta((IPersistentMap) testConnectionMeta);
             testConnectionVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Checks the connections to the nodes over ssh or winrm.",
