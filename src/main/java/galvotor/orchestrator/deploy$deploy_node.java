@@ -18,6 +18,7 @@ public final class deploy$deploy_node extends AFunction {
     static final Var START_NODE = RT.var("galvotor.orchestrator.job", "start-node");
     static final Var FINISH_NODE = RT.var("galvotor.orchestrator.job", "finish-node");
     static final Var STORE_TRANSACTION_UUID = RT.var("galvotor.orchestrator.job", "store-transaction-uuid");
+    static final Var NODE_TO_URI = RT.var("galvotor.orchestrator.pcp-dispatch.dispatch-utils", "node->uri");
     static final Var PROCESS_RUN_RESULT = RT.var("galvotor.orchestrator.pcp-dispatch", "process-run-result");
     static final Keyword DATABASE = RT.keyword(null, "database");
     static final Keyword DISPATCHER = RT.keyword(null, "dispatcher");
@@ -31,7 +32,7 @@ public final class deploy$deploy_node extends AFunction {
 
     public Object invoke(Object config, Object jobId, Object params, Object node) {
         Object db = RT.get(config, DATABASE);
-        String uri = "pcp://" + node + "/agent";
+        Object uri = ((IFn) NODE_TO_URI.getRawRoot()).invoke(node);
         ((IFn) START_NODE.getRawRoot()).invoke(db, jobId, node, RT.map(), TRANSPORT);
         try {
             Object result = ((IFn) RT.get(RT.get(config, DISPATCHER), RUN_AGENT)).invoke(uri, jobId, MODULE, ACTION, params);
