@@ -11,8 +11,8 @@
   environment, task or plan). The project calls (/project_tasks, /project_plans, their
   /<module>/<name>, /project_file_metadata?path=, /project_facts_plugin_tarball, each with
   ?versioned_project=) answer from the :projects entry of that :name, 404 \"unknown project\"
-  without one. POST /project_inventory_targets answers one target per entry of the connection
-  data it is sent ({target-name {:transport \"ssh\"|\"winrm\" :user ...}})."
+  without one. POST /project_inventory_targets (?versioned_project= too) answers one target per
+  entry of the connection data it is sent ({target-name {:transport \"ssh\"|\"winrm\" :user ...}})."
   (:require [clojure.string :as str]
             [galvotor.pcp.client :as pcp]))
 
@@ -117,9 +117,9 @@
       (cond
         (and (= "POST" method) (#{"ssh" "winrm"} call) (= 1 (count segments))) (run call (first segments) body)
         (and (= "POST" method) (= "project_inventory_targets" call) (empty? segments))
-        (if (map? body)
-          [200 (inventory-targets body)]
-          [400 {:kind "bolt-server/schema-error" :msg "The body must be the connection data, a JSON object."}])
+        (cond (nil? project) (not-found "unknown-project" "unknown project")
+              (map? body) [200 (inventory-targets body)]
+              :else [400 {:kind "bolt-server/schema-error" :msg "The body must be the connection data, a JSON object."}])
         (not= "GET" method) (not-found "not-found" (str "No route " method " " path))
         (and (= "tasks" call) (#{0 2} (count segments))) (environment-listing "task" (:tasks data) params segments)
         (and (= "plans" call) (#{0 2} (count segments))) (environment-listing "plan" (:plans data) params segments)

@@ -10,7 +10,7 @@ import clojure.lang.Var;
 
 /**
  * The ns form of galvotor.orchestrator.command: refers clojure.core and requires the command namespaces,
- * command.utils and validators; each command namespace joins these requires (and all-commands' list) with its issue.
+ * command.utils and validators.
  */
 public final class command$loading__6789__auto____43454 extends AFunction {
     static final Var REFER = RT.var("clojure.core", "refer");

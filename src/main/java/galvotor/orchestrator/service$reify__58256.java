@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 
 /**
- * The orchestrator service: on start, init-service with the framework's fns and the builders in the build
+ * The orchestrator service: on start, init-service with the framework's fns and these builders
  * (create-cd4pe-rbac-client: api.cd4pe-rbac/->HttpCd4peRbac, create-puppetdb-client: puppetdb.token-client/create-client,
  * create-classifier-client: galvotor.classifier.client/classifier-client, the ->Http* clients of bolt.client, ace.client and
  * inventory.client, and create-master-or-internal-task-store); on stop, the purges are stopped, the

@@ -38,10 +38,10 @@ CREATE TABLE IF NOT EXISTS jobs (
   project_id text,
   ref text,
   files jsonb,
-  metadata jsonb
+  metadata jsonb,
+  -- A task job's sensitive parameters and target credentials, encrypted.
+  sensitive bigint REFERENCES encrypted_data (id)
 );
--- A task job's sensitive parameters and target credentials, encrypted.
-ALTER TABLE jobs ADD COLUMN IF NOT EXISTS sensitive bigint REFERENCES encrypted_data (id);
 
 CREATE TABLE IF NOT EXISTS job_statuses (
   id bigserial PRIMARY KEY,
@@ -81,34 +81,56 @@ CREATE TABLE IF NOT EXISTS plan_events (
   timestamp timestamptz NOT NULL DEFAULT now()
 );
 
--- The other tables of db-sequences: later issues add their columns.
-CREATE TABLE IF NOT EXISTS dumplings (id bigserial PRIMARY KEY);
-CREATE TABLE IF NOT EXISTS dumplings_nodes (id bigserial PRIMARY KEY);
-CREATE TABLE IF NOT EXISTS dumplings_tasks (id bigserial PRIMARY KEY);
-CREATE TABLE IF NOT EXISTS dumplings_node_groups (id bigserial PRIMARY KEY);
--- Columns that command.utils/nodes-permitted-for-task reads: the tasks and nodes of each dumpling (task target).
-ALTER TABLE dumplings_tasks ADD COLUMN IF NOT EXISTS dumpling_id bigint REFERENCES dumplings (id) ON DELETE CASCADE,
-  ADD COLUMN IF NOT EXISTS task text;
-ALTER TABLE dumplings_nodes ADD COLUMN IF NOT EXISTS dumpling_id bigint REFERENCES dumplings (id) ON DELETE CASCADE,
-  ADD COLUMN IF NOT EXISTS name text;
-CREATE TABLE IF NOT EXISTS scheduled_jobs (id bigserial PRIMARY KEY);
--- Columns of the scheduled-job manager: each scheduled job's type, owner, input and when it runs.
-ALTER TABLE scheduled_jobs ADD COLUMN IF NOT EXISTS type text, ADD COLUMN IF NOT EXISTS owner jsonb,
-  ADD COLUMN IF NOT EXISTS description text, ADD COLUMN IF NOT EXISTS input jsonb,
-  ADD COLUMN IF NOT EXISTS sensitive_input bigint REFERENCES encrypted_data (id),
-  ADD COLUMN IF NOT EXISTS scheduled_time timestamptz, ADD COLUMN IF NOT EXISTS schedule_options jsonb,
-  ADD COLUMN IF NOT EXISTS created_timestamp timestamptz NOT NULL DEFAULT now();
-CREATE TABLE IF NOT EXISTS connection_tests (id bigserial PRIMARY KEY);
-CREATE TABLE IF NOT EXISTS fact_syncs (id bigserial PRIMARY KEY);
-CREATE TABLE IF NOT EXISTS scheduled_jobs_new (id bigserial PRIMARY KEY);
-CREATE TABLE IF NOT EXISTS scheduled_job_snapshots (id bigserial PRIMARY KEY);
-CREATE TABLE IF NOT EXISTS scheduled_job_runs (id bigserial PRIMARY KEY);
--- Columns of connection tests (galvotor.orchestrator.connection_tests): the creator's RBAC user id, the state
--- ('running', 'finished' or 'failed') and times of each test, and the state and result of each of its nodes.
-ALTER TABLE connection_tests ADD COLUMN IF NOT EXISTS owner text,
-  ADD COLUMN IF NOT EXISTS state text NOT NULL DEFAULT 'running',
-  ADD COLUMN IF NOT EXISTS created_timestamp timestamptz NOT NULL DEFAULT now(),
-  ADD COLUMN IF NOT EXISTS finished_timestamp timestamptz;
+-- Dumplings (task targets, galvotor.orchestrator.api.dumplings): name, description and the creator's RBAC user id;
+-- and the tasks, nodes and node groups of each, which command.utils/nodes-permitted-for-task reads.
+CREATE TABLE IF NOT EXISTS dumplings (
+  id bigserial PRIMARY KEY,
+  name text,
+  description text,
+  owner text
+);
+
+CREATE TABLE IF NOT EXISTS dumplings_nodes (
+  id bigserial PRIMARY KEY,
+  dumpling_id bigint REFERENCES dumplings (id) ON DELETE CASCADE,
+  name text
+);
+
+CREATE TABLE IF NOT EXISTS dumplings_tasks (
+  id bigserial PRIMARY KEY,
+  dumpling_id bigint REFERENCES dumplings (id) ON DELETE CASCADE,
+  task text
+);
+
+CREATE TABLE IF NOT EXISTS dumplings_node_groups (
+  id bigserial PRIMARY KEY,
+  dumpling_id bigint REFERENCES dumplings (id) ON DELETE CASCADE,
+  node_group_id text
+);
+
+-- The scheduled-job manager's jobs: each one's type, owner, input and when it runs.
+CREATE TABLE IF NOT EXISTS scheduled_jobs (
+  id bigserial PRIMARY KEY,
+  type text,
+  owner jsonb,
+  description text,
+  input jsonb,
+  sensitive_input bigint REFERENCES encrypted_data (id),
+  scheduled_time timestamptz,
+  schedule_options jsonb,
+  created_timestamp timestamptz NOT NULL DEFAULT now()
+);
+
+-- Connection tests (galvotor.orchestrator.connection_tests): the creator's RBAC user id, the state ('running',
+-- 'finished' or 'failed') and times of each test, and the state and result of each of its nodes.
+CREATE TABLE IF NOT EXISTS connection_tests (
+  id bigserial PRIMARY KEY,
+  owner text,
+  state text NOT NULL DEFAULT 'running',
+  created_timestamp timestamptz NOT NULL DEFAULT now(),
+  finished_timestamp timestamptz
+);
+
 CREATE TABLE IF NOT EXISTS connection_test_nodes (
   connection_test_id bigint NOT NULL REFERENCES connection_tests (id) ON DELETE CASCADE,
   name text NOT NULL,
@@ -116,12 +138,22 @@ CREATE TABLE IF NOT EXISTS connection_test_nodes (
   result jsonb,
   PRIMARY KEY (connection_test_id, name)
 );
--- Columns of dumplings (task targets, galvotor.orchestrator.api.dumplings): name, description and the creator's
--- RBAC user id; and the node groups of each.
-ALTER TABLE dumplings ADD COLUMN IF NOT EXISTS name text, ADD COLUMN IF NOT EXISTS description text,
-  ADD COLUMN IF NOT EXISTS owner text;
-ALTER TABLE dumplings_node_groups ADD COLUMN IF NOT EXISTS dumpling_id bigint REFERENCES dumplings (id) ON DELETE CASCADE,
-  ADD COLUMN IF NOT EXISTS node_group_id text;
+
+-- Fact syncs (galvotor.orchestrator.fact-sync): the owner (the user who started it), its state ('running',
+-- 'finished' or 'failed'), the project at the ref it gathers for, its times, and the ids of its agent install and
+-- facts task jobs.
+CREATE TABLE IF NOT EXISTS fact_syncs (
+  id bigserial PRIMARY KEY,
+  owner jsonb,
+  state text,
+  project_id text,
+  ref text,
+  start_timestamp timestamptz,
+  finish_timestamp timestamptz,
+  agent_install_task_job_id bigint,
+  facts_task_job_id bigint
+);
+
 -- Policies assigned to targets (galvotor.orchestrator.policy): each policy of a target, and the project it comes from.
 CREATE TABLE IF NOT EXISTS target_policies (
   target_name text NOT NULL,
@@ -129,6 +161,7 @@ CREATE TABLE IF NOT EXISTS target_policies (
   project_id text,
   PRIMARY KEY (target_name, policy_name)
 );
+
 -- Projects (galvotor.orchestrator.projects): each project's default ref, and whether it is the policy project
 -- (at most one row has policy_project true).
 CREATE TABLE IF NOT EXISTS projects (
@@ -136,10 +169,8 @@ CREATE TABLE IF NOT EXISTS projects (
   default_ref text,
   policy_project boolean NOT NULL DEFAULT false
 );
--- Columns of fact syncs (galvotor.orchestrator.fact-sync): the owner (the user who started it), its state ('running',
--- 'finished' or 'failed'), the project at the ref it gathers for, its times, and the ids of its agent install and
--- facts task jobs.
-ALTER TABLE fact_syncs ADD COLUMN IF NOT EXISTS owner jsonb, ADD COLUMN IF NOT EXISTS state text,
-  ADD COLUMN IF NOT EXISTS project_id text, ADD COLUMN IF NOT EXISTS ref text,
-  ADD COLUMN IF NOT EXISTS start_timestamp timestamptz, ADD COLUMN IF NOT EXISTS finish_timestamp timestamptz,
-  ADD COLUMN IF NOT EXISTS agent_install_task_job_id bigint, ADD COLUMN IF NOT EXISTS facts_task_job_id bigint;
+
+-- Tables that no code reads or writes; only db-sequences names them, for their id sequences.
+CREATE TABLE IF NOT EXISTS scheduled_jobs_new (id bigserial PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS scheduled_job_snapshots (id bigserial PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS scheduled_job_runs (id bigserial PRIMARY KEY);

@@ -76,9 +76,13 @@ class ProjectTest {
         String project = "\"project\": {\"project_id\": \"" + PROJECT + "\", \"ref\": \"main\"}";
         HttpResponse<String> synced = post("/command/sync_project_inventory", "admin-token", "{" + project + ", \"puppet_connect_data\": " + CONNECT_DATA + "}");
         assertEquals(200, synced.statusCode(), synced.body());
-        Object connections = call("galvotor.orchestrator.inventory.client", "get-all-connections",
-            call("galvotor.orchestrator.inventory.client", "->HttpInventoryClient", null, "http://127.0.0.1:4438"));
+        Object inventory = call("galvotor.orchestrator.inventory.client", "->HttpInventoryClient", null, "http://127.0.0.1:4438");
+        Object connections = call("galvotor.orchestrator.inventory.client", "get-all-connections", inventory);
         assertEquals(RT.set("ssh1.test", "win1.test"), call("clojure.core", "set", call("clojure.core", "mapcat", Keyword.intern("certnames"), connections)));
+        HttpResponse<String> unknown = post("/command/sync_project_inventory", "admin-token", "{\"project\": {\"project_id\": \"zzz\", \"ref\": \"main\"}, \"puppet_connect_data\": {}}");
+        assertEquals(404, unknown.statusCode(), unknown.body());
+        assertTrue(unknown.body().contains("unknown-project-ref"), unknown.body());
+        assertEquals(connections, call("galvotor.orchestrator.inventory.client", "get-all-connections", inventory));
         assertEquals(400, post("/command/sync_project_inventory", "admin-token", "{" + project + "}").statusCode());
     }
 
