@@ -33,16 +33,28 @@ public final class schedule_task$fn__50790 extends AFunction {
 
     public Object invoke(Object config, Object user, Object body, Object request) {
         Object accepted = ((IFn) SELECT_KEYS.getRawRoot()).invoke(body, ACCEPTED_OPTIONS.getRawRoot());
-        Timestamp time = schedule_deploy$fn__50810.futureTime(RT.get(accepted, RT.keyword(null, "scheduled_time")));
         IPersistentMap raw = RT.map();
         for (Keyword[] key : INPUT_KEYS) raw = raw.assoc(key[1], RT.get(accepted, key[0]));
+        return schedule(config, user, accepted, TYPE, raw, PARAMETERS, TARGETS);
+    }
+
+    /**
+     * Schedules raw as a job of type at accepted's scheduled_time (to come, else invalid-time): checked by the job
+     * type, its sensitive keys stored encrypted, the rest stored, scheduled and reported. Answers 202 with its id.
+     */
+    static Object schedule(Object config, Object user, Object accepted, String type, Object raw, Keyword... sensitiveKeys) {
+        Timestamp time = schedule_deploy$fn__50810.futureTime(RT.get(accepted, RT.keyword(null, "scheduled_time")));
         Object manager = RT.get(config, RT.keyword(null, "scheduled-job-manager"));
-        Object jobType = ((IFn) JOB_TYPE_NAME_TO_JOB_TYPE.getRawRoot()).invoke(TYPE, RT.get(manager, RT.keyword(null, "job-types")));
-        IPersistentMap input = (IPersistentMap) ((IFn) VALIDATE_AND_TRANSFORM_DATA.getRawRoot()).invoke(jobType, user, null, raw);
+        Object jobType = ((IFn) JOB_TYPE_NAME_TO_JOB_TYPE.getRawRoot()).invoke(type, RT.get(manager, RT.keyword(null, "job-types")));
+        IPersistentMap stored = (IPersistentMap) ((IFn) VALIDATE_AND_TRANSFORM_DATA.getRawRoot()).invoke(jobType, user, null, raw);
+        IPersistentMap secret = RT.map();
+        for (Keyword key : sensitiveKeys) {
+            secret = secret.assoc(key, stored.valAt(key));
+            stored = stored.without(key);
+        }
         Object sensitive = ((IFn) WRITE_ENCRYPTED_DATA.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database")),
-            RT.get(config, RT.keyword(null, "encryption-key")), RT.map(PARAMETERS, input.valAt(PARAMETERS), TARGETS, input.valAt(TARGETS)));
-        Object stored = input.without(PARAMETERS).without(TARGETS);
-        Object id = ((IFn) SCHEDULE_JOB.getRawRoot()).invoke(manager, user, TYPE, RT.get(accepted, RT.keyword(null, "description")), stored, sensitive, time,
+            RT.get(config, RT.keyword(null, "encryption-key")), secret);
+        Object id = ((IFn) SCHEDULE_JOB.getRawRoot()).invoke(manager, user, type, RT.get(accepted, RT.keyword(null, "description")), stored, sensitive, time,
             RT.get(accepted, RT.keyword(null, "schedule_options")));
         ((IFn) REPORT_SCHEDULED_JOB.getRawRoot()).invoke(jobType, RT.get(config, RT.keyword(null, "activity-reporter")), user, time, stored);
         return RT.map(RT.keyword(null, "status"), 202L, RT.keyword(null, "body"),
