@@ -85,6 +85,19 @@ class TaskTest {
         assertEquals(400, post("/command/task", "admin-token", "{\"task\": \"echo\", \"params\": {}" + scope).statusCode());
         assertEquals(400, post("/command/task", "admin-token", "{\"task\": \"echo\", \"params\": {\"message\": \"x\", \"other\": 1}" + scope).statusCode());
         assertEquals(403, post("/command/task", "viewer-token", "{\"task\": \"echo\", \"params\": {\"message\": \"x\"}" + scope).statusCode());
+        Object offline = finished(post("/command/task", "admin-token", "{\"task\": \"echo\", \"params\": {\"message\": \"x\"}, \"scope\": {\"nodes\": [\"offline.test\"]}}"));
+        String events = get("/jobs/" + at(offline, "id") + "/events", "admin-token").body();
+        assertTrue(events.contains("\"message\":\"Unknown websocket connection error"), events);
+    }
+
+    @Test
+    void taskRunsOnlyOnTheTargetsItsUserMayUse() throws Exception {
+        assertEquals(201, post("/dumplings", "admin-token", "{\"name\": \"agents\", \"nodes\": [\"agent1.test\"], \"tasks\": [\"echo\"]}").statusCode());
+        Object job = finished(post("/command/task", "operator-token", "{\"task\": \"echo\", \"params\": {\"message\": \"hi\"}, \"scope\": {\"nodes\": [\"agent1.test\"]},"
+            + " \"targets\": [{\"transport\": \"ssh\", \"hostnames\": [\"ssh1.test\"], \"user\": \"root\", \"password\": \"secret\"}]}"));
+        assertEquals(RT.set("agent1.test"), nodeNames(job));
+        String events = get("/jobs/" + at(job, "id") + "/events", "admin-token").body();
+        assertFalse(events.contains("ssh1.test"), events);
     }
 
     @Test

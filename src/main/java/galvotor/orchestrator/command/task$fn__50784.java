@@ -127,7 +127,7 @@ public final class task$fn__50784 extends AFunction {
     /**
      * Runs the stored task job jobId: its task (name, metadata and files of the job), its params merged with the
      * sensitive ones (and _noop when noop), on the targets of its nodes (bundle-nodes-with-context) and the
-     * sensitive targets' hosts; targets not over the job's :transport, when it names one, are skipped.
+     * sensitive targets' hosts that are nodes of the job; targets not over the job's :transport, when it names one, are skipped.
      */
     public static Object runTaskJob(Object config, final Object jobId, Object sensitive) {
         Object db = RT.get(config, DATABASE);
@@ -138,15 +138,18 @@ public final class task$fn__50784 extends AFunction {
         final Object params = RT.booleanCast(RT.get(options, NOOP)) ? RT.assoc(merged, RT.keyword(null, "_noop"), Boolean.TRUE) : merged;
         PersistentVector explicit = PersistentVector.EMPTY;
         PersistentHashSet explicitNames = PersistentHashSet.EMPTY;
+        Object jobNodes = ((IFn) GET_NODES_RUN.getRawRoot()).invoke(db, jobId);
+        PersistentHashSet permitted = PersistentHashSet.create(RT.seq(jobNodes));
         for (ISeq t = RT.seq(RT.get(sensitive, TARGETS)); t != null; t = t.next()) {
             for (ISeq h = RT.seq(RT.get(t.first(), HOSTNAMES)); h != null; h = h.next()) {
+                if (!permitted.contains(h.first())) continue;
                 Object target = RT.assoc(RT.assoc(((IPersistentMap) t.first()).without(HOSTNAMES), NAME, h.first()), RT.keyword(null, "host"), h.first());
                 explicit = explicit.cons(RT.map(NODE, h.first(), TRANSPORT, RT.get(t.first(), TRANSPORT), TARGET, target));
                 explicitNames = (PersistentHashSet) explicitNames.cons(h.first());
             }
         }
         PersistentVector others = PersistentVector.EMPTY;
-        for (ISeq n = RT.seq(((IFn) GET_NODES_RUN.getRawRoot()).invoke(db, jobId)); n != null; n = n.next()) {
+        for (ISeq n = RT.seq(jobNodes); n != null; n = n.next()) {
             if (!explicitNames.contains(n.first())) others = others.cons(n.first());
         }
         Object only = RT.get(options, TRANSPORT);
