@@ -12,7 +12,7 @@ final class Clj {
 
     static Object call(String ns, String name, Object... args) {
         Clojure.var("clojure.core", "require").invoke(Clojure.read(ns));
-        return ((IFn) Clojure.var(ns, name)).applyTo(RT.seq(args));
+        return Clojure.var(ns, name).applyTo(RT.seq(args));
     }
 
     static Object read(String edn) {
