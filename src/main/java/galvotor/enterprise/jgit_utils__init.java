@@ -119,50 +119,42 @@ public class jgit_utils__init {
             // this namespace symbol that is always the case.
             if(!(((Symbol)nsSymbol).equals(coreSymbol)))
                 LockingTransaction.runInTransaction((Callable)new jgit_utils$fn__43870());
-            Var jgitSubmodulesStatus = jgitSubmodulesStatusVar;
-            jgitSubmodulesStatus.setMeta((IPersistentMap)jgitSubmodulesStatusMeta);
+            jgitSubmodulesStatusVar.setMeta((IPersistentMap)jgitSubmodulesStatusMeta);
             // Schema of a map whose keys are strings (schema.core Str) and whose values are
             // org.eclipse.jgit.submodule.SubmoduleStatus instances.
-            jgitSubmodulesStatus.bindRoot(RT.mapUniqueKeys(strVar.getRawRoot(),submoduleStatusClass));
-            Var workingDirStatus = workingDirStatusVar;
-            workingDirStatus.setMeta((IPersistentMap)workingDirStatusMeta);
+            jgitSubmodulesStatusVar.bindRoot(RT.mapUniqueKeys(strVar.getRawRoot(),submoduleStatusClass));
+            workingDirStatusVar.setMeta((IPersistentMap)workingDirStatusMeta);
             // Each Tuple.create of one schema is a one-element vector, which schema reads as "a
             // sequence of" that element. For example, :added takes a sequence of strings and
             // :clean takes a single boolean.
-            workingDirStatus.bindRoot(RT.mapUniqueKeys(cleanKeyword,boolVar.getRawRoot(),addedKeyword,Tuple.create(strVar.getRawRoot()),removedKeyword,Tuple.create(strVar.getRawRoot()),changedKeyword,Tuple.create(strVar.getRawRoot()),modifiedKeyword,Tuple.create(strVar.getRawRoot()),missingKeyword,Tuple.create(strVar.getRawRoot()),untrackedKeyword,Tuple.create(strVar.getRawRoot())));
-            Var workingDirPermChange = workingDirPermChangeVar;
-            workingDirPermChange.setMeta((IPersistentMap)workingDirPermChangeMeta);
+            workingDirStatusVar.bindRoot(RT.mapUniqueKeys(cleanKeyword,boolVar.getRawRoot(),addedKeyword,Tuple.create(strVar.getRawRoot()),removedKeyword,Tuple.create(strVar.getRawRoot()),changedKeyword,Tuple.create(strVar.getRawRoot()),modifiedKeyword,Tuple.create(strVar.getRawRoot()),missingKeyword,Tuple.create(strVar.getRawRoot()),untrackedKeyword,Tuple.create(strVar.getRawRoot())));
+            workingDirPermChangeVar.setMeta((IPersistentMap)workingDirPermChangeMeta);
             // Describes one mode change with :path, :old-mode and :new-mode, all strings. This var
             // must be bound before WorkingDirDiff, which reads its root.
-            workingDirPermChange.bindRoot(RT.mapUniqueKeys(pathKeyword,strVar.getRawRoot(),oldModeKeyword,strVar.getRawRoot(),newModeKeyword,strVar.getRawRoot()));
-            Var workingDirDiff = workingDirDiffVar;
-            workingDirDiff.setMeta((IPersistentMap)workingDirDiffMeta);
+            workingDirPermChangeVar.bindRoot(RT.mapUniqueKeys(pathKeyword,strVar.getRawRoot(),oldModeKeyword,strVar.getRawRoot(),newModeKeyword,strVar.getRawRoot()));
+            workingDirDiffVar.setMeta((IPersistentMap)workingDirDiffMeta);
             // Reads the root of WorkingDirPermChange, so that var must already be bound; otherwise
             // the value stored here would be an unbound placeholder. :permissions-modified holds a
             // sequence of those change maps.
-            workingDirDiff.bindRoot(RT.mapUniqueKeys(cleanKeyword,boolVar.getRawRoot(),untrackedKeyword,Tuple.create(strVar.getRawRoot()),missingKeyword,Tuple.create(strVar.getRawRoot()),modifiedKeyword,Tuple.create(strVar.getRawRoot()),permissionsModifiedKeyword,Tuple.create(jgit_utils__init.workingDirPermChangeVar.getRawRoot())));
-            Var workingDirWithSubmodulesDiff = workingDirWithSubmodulesDiffVar;
-            workingDirWithSubmodulesDiff.setMeta((IPersistentMap)workingDirWithSubmodulesDiffMeta);
+            workingDirDiffVar.bindRoot(RT.mapUniqueKeys(cleanKeyword,boolVar.getRawRoot(),untrackedKeyword,Tuple.create(strVar.getRawRoot()),missingKeyword,Tuple.create(strVar.getRawRoot()),modifiedKeyword,Tuple.create(strVar.getRawRoot()),permissionsModifiedKeyword,Tuple.create(workingDirPermChangeVar.getRawRoot())));
+            workingDirWithSubmodulesDiffVar.setMeta((IPersistentMap)workingDirWithSubmodulesDiffMeta);
             // Builds on WorkingDirDiff's current root, so WorkingDirDiff must be bound first.
             // assoc adds :dirty-submodules, a map from keyword to WorkingDirDiff, to
             // WorkingDirDiff's five keys (:clean, :untracked, :missing, :modified,
             // :permissions-modified), giving six keys. A later rebinding of WorkingDirDiff does
             // not change this value.
-            workingDirWithSubmodulesDiff.bindRoot(((IFn)assocVar.getRawRoot()).invoke(jgit_utils__init.workingDirDiffVar.getRawRoot(),dirtySubmodulesKeyword,RT.mapUniqueKeys(keywordVar.getRawRoot(),jgit_utils__init.workingDirDiffVar.getRawRoot())));
-            Var diff = diffVar;
-            diff.setMeta((IPersistentMap)diffMeta);
+            workingDirWithSubmodulesDiffVar.bindRoot(((IFn)assocVar.getRawRoot()).invoke(workingDirDiffVar.getRawRoot(),dirtySubmodulesKeyword,RT.mapUniqueKeys(keywordVar.getRawRoot(),workingDirDiffVar.getRawRoot())));
+            diffVar.setMeta((IPersistentMap)diffMeta);
             // Schema for a diff: :added, :removed and :modified, each a sequence of strings.
-            diff.bindRoot(RT.mapUniqueKeys(addedKeyword,Tuple.create(strVar.getRawRoot()),removedKeyword,Tuple.create(strVar.getRawRoot()),modifiedKeyword,Tuple.create(strVar.getRawRoot())));
+            diffVar.bindRoot(RT.mapUniqueKeys(addedKeyword,Tuple.create(strVar.getRawRoot()),removedKeyword,Tuple.create(strVar.getRawRoot()),modifiedKeyword,Tuple.create(strVar.getRawRoot())));
             ((IFn)new jgit_utils$fn__43886()).invoke();
-            Var addBang = addBangVar;
-            addBang.setMeta((IPersistentMap)addBangMeta);
+            addBangVar.setMeta((IPersistentMap)addBangMeta);
             // Bound after the preceding top-level form has run, keeping the namespace's evaluation
             // order.
-            addBang.bindRoot(new jgit_utils$add_BANG_());
+            addBangVar.bindRoot(new jgit_utils$add_BANG_());
             ((IFn)new jgit_utils$fn__43932()).invoke();
-            Var deleteAllFilesInDir = deleteAllFilesInDirVar;
-            deleteAllFilesInDir.setMeta((IPersistentMap)deleteAllFilesInDirMeta);
-            deleteAllFilesInDir.bindRoot(new jgit_utils$delete_all_files_in_dir());
+            deleteAllFilesInDirVar.setMeta((IPersistentMap)deleteAllFilesInDirMeta);
+            deleteAllFilesInDirVar.bindRoot(new jgit_utils$delete_all_files_in_dir());
             ((IFn)new jgit_utils$fn__43982()).invoke();
             ((IFn)new jgit_utils$fn__44024()).invoke();
             ((IFn)new jgit_utils$fn__44060()).invoke();
@@ -170,14 +162,12 @@ public class jgit_utils__init {
             ((IFn)new jgit_utils$fn__44146()).invoke();
             ((IFn)new jgit_utils$fn__44170()).invoke();
             ((IFn)new jgit_utils$fn__44194()).invoke();
-            Var repoExists = repoExistsVar;
-            repoExists.setMeta((IPersistentMap)repoExistsMeta);
+            repoExistsVar.setMeta((IPersistentMap)repoExistsMeta);
             // repo-exists? and validate-repo-exists! are bound together, before the run of forms
             // that follows them.
-            repoExists.bindRoot(new jgit_utils$repo_exists_QMARK_());
-            Var validateRepoExists = validateRepoExistsVar;
-            validateRepoExists.setMeta((IPersistentMap)validateRepoExistsMeta);
-            validateRepoExists.bindRoot(new jgit_utils$validate_repo_exists_BANG_());
+            repoExistsVar.bindRoot(new jgit_utils$repo_exists_QMARK_());
+            validateRepoExistsVar.setMeta((IPersistentMap)validateRepoExistsMeta);
+            validateRepoExistsVar.bindRoot(new jgit_utils$validate_repo_exists_BANG_());
             ((IFn)new jgit_utils$fn__44221()).invoke();
             ((IFn)new jgit_utils$fn__44244()).invoke();
             ((IFn)new jgit_utils$fn__44267()).invoke();
@@ -200,41 +190,31 @@ public class jgit_utils__init {
             ((IFn)new jgit_utils$fn__44665()).invoke();
             // These submodule helpers are bound in namespace order. Forms evaluated after this
             // point can resolve them through their vars.
-            Var getSubmodulesByPath = getSubmodulesByPathVar;
-            getSubmodulesByPath.setMeta((IPersistentMap)getSubmodulesByPathMeta);
-            getSubmodulesByPath.bindRoot(new jgit_utils$get_submodules_by_path());
-            Var getSubmodulesByName = getSubmodulesByNameVar;
-            getSubmodulesByName.setMeta((IPersistentMap)getSubmodulesByNameMeta);
-            getSubmodulesByName.bindRoot(new jgit_utils$get_submodules_by_name());
-            Var submodulesWithPaths = submodulesWithPathsVar;
-            submodulesWithPaths.setMeta((IPersistentMap)submodulesWithPathsMeta);
-            submodulesWithPaths.bindRoot(new jgit_utils$submodules_with_paths());
-            Var fetchSubmodulesBang = fetchSubmodulesBangVar;
-            fetchSubmodulesBang.setMeta((IPersistentMap)fetchSubmodulesBangMeta);
-            fetchSubmodulesBang.bindRoot(new jgit_utils$fetch_submodules_BANG_());
-            Var getSubmoduleGitDirBase = getSubmoduleGitDirBaseVar;
-            getSubmoduleGitDirBase.setMeta((IPersistentMap)getSubmoduleGitDirBaseMeta);
-            getSubmoduleGitDirBase.bindRoot(new jgit_utils$get_submodule_git_dir_base());
-            Var deleteUninitializedSubmoduleGitDirsBang = deleteUninitializedSubmoduleGitDirsBangVar;
-            deleteUninitializedSubmoduleGitDirsBang.setMeta((IPersistentMap)deleteUninitializedSubmoduleGitDirsBangMeta);
-            deleteUninitializedSubmoduleGitDirsBang.bindRoot(new jgit_utils$delete_uninitialized_submodule_git_dirs_BANG_());
-            Var submodulesConfig = submodulesConfigVar;
-            submodulesConfig.setMeta((IPersistentMap)submodulesConfigMeta);
-            submodulesConfig.bindRoot(new jgit_utils$submodules_config());
-            Var removeSubmoduleConfigurationBang = removeSubmoduleConfigurationBangVar;
-            removeSubmoduleConfigurationBang.setMeta((IPersistentMap)removeSubmoduleConfigurationBangMeta);
-            removeSubmoduleConfigurationBang.bindRoot(new jgit_utils$remove_submodule_configuration_BANG_());
+            getSubmodulesByPathVar.setMeta((IPersistentMap)getSubmodulesByPathMeta);
+            getSubmodulesByPathVar.bindRoot(new jgit_utils$get_submodules_by_path());
+            getSubmodulesByNameVar.setMeta((IPersistentMap)getSubmodulesByNameMeta);
+            getSubmodulesByNameVar.bindRoot(new jgit_utils$get_submodules_by_name());
+            submodulesWithPathsVar.setMeta((IPersistentMap)submodulesWithPathsMeta);
+            submodulesWithPathsVar.bindRoot(new jgit_utils$submodules_with_paths());
+            fetchSubmodulesBangVar.setMeta((IPersistentMap)fetchSubmodulesBangMeta);
+            fetchSubmodulesBangVar.bindRoot(new jgit_utils$fetch_submodules_BANG_());
+            getSubmoduleGitDirBaseVar.setMeta((IPersistentMap)getSubmoduleGitDirBaseMeta);
+            getSubmoduleGitDirBaseVar.bindRoot(new jgit_utils$get_submodule_git_dir_base());
+            deleteUninitializedSubmoduleGitDirsBangVar.setMeta((IPersistentMap)deleteUninitializedSubmoduleGitDirsBangMeta);
+            deleteUninitializedSubmoduleGitDirsBangVar.bindRoot(new jgit_utils$delete_uninitialized_submodule_git_dirs_BANG_());
+            submodulesConfigVar.setMeta((IPersistentMap)submodulesConfigMeta);
+            submodulesConfigVar.bindRoot(new jgit_utils$submodules_config());
+            removeSubmoduleConfigurationBangVar.setMeta((IPersistentMap)removeSubmoduleConfigurationBangMeta);
+            removeSubmoduleConfigurationBangVar.bindRoot(new jgit_utils$remove_submodule_configuration_BANG_());
             ((IFn)new jgit_utils$fn__44723()).invoke();
             ((IFn)new jgit_utils$fn__44756()).invoke();
             ((IFn)new jgit_utils$fn__44793()).invoke();
             // remove-submodule! is bound after remove-submodule-configuration! and the forms
             // between them.
-            Var removeSubmoduleBang = removeSubmoduleBangVar;
-            removeSubmoduleBang.setMeta((IPersistentMap)removeSubmoduleBangMeta);
-            removeSubmoduleBang.bindRoot(new jgit_utils$remove_submodule_BANG_());
-            Var submoduleAddBang = submoduleAddBangVar;
-            submoduleAddBang.setMeta((IPersistentMap)submoduleAddBangMeta);
-            submoduleAddBang.bindRoot(new jgit_utils$submodule_add_BANG_());
+            removeSubmoduleBangVar.setMeta((IPersistentMap)removeSubmoduleBangMeta);
+            removeSubmoduleBangVar.bindRoot(new jgit_utils$remove_submodule_BANG_());
+            submoduleAddBangVar.setMeta((IPersistentMap)submoduleAddBangMeta);
+            submoduleAddBangVar.bindRoot(new jgit_utils$submodule_add_BANG_());
             ((IFn)new jgit_utils$fn__44824()).invoke();
             ((IFn)new jgit_utils$fn__44847()).invoke();
             ((IFn)new jgit_utils$fn__44879()).invoke();
