@@ -34,9 +34,9 @@ public final class jgit_utils$delete_uninitialized_submodule_git_dirs_BANG_ exte
             Object statuses = ((IFn) VALIDATE.getRawRoot()).invoke(JGIT_SUBMODULES_STATUS.getRawRoot(),
                 PersistentHashMap.create(Git.wrap((Repository) repo).submoduleStatus().call()));
             for (ISeq entries = RT.seq(statuses); entries != null; entries = entries.next()) {
-                IMapEntry status = (IMapEntry) entries.first();
-                if (((SubmoduleStatus) status.val()).getType() == SubmoduleStatusType.UNINITIALIZED) {
-                    FileUtils.delete(new File(base, (String) status.key()), FileUtils.RECURSIVE | FileUtils.SKIP_MISSING);
+                IMapEntry entry = (IMapEntry) entries.first();
+                if (((SubmoduleStatus) entry.val()).getType() == SubmoduleStatusType.UNINITIALIZED) {
+                    FileUtils.delete(new File(base, (String) entry.key()), FileUtils.RECURSIVE | FileUtils.SKIP_MISSING);
                 }
             }
             return null;
