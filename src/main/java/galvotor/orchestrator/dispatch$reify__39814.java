@@ -4,6 +4,7 @@ import clojure.lang.AFunction;
 import clojure.lang.IDeref;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
+import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
@@ -138,10 +139,10 @@ public final class dispatch$reify__39814 implements ServiceDefinition, IObj {
             },
             RT.keyword(null, "connected-nodes"), new AFunction() {
                 public Object invoke() {
-                    Object nodes = PersistentHashSet.EMPTY;
+                    IPersistentCollection nodes = PersistentHashSet.EMPTY;
                     for (ISeq brokers = RT.seq(((IDeref) RT.get(ref.deref(), INVENTORY)).deref()); brokers != null; brokers = brokers.next()) {
                         for (ISeq uris = RT.keys(RT.get(RT.second(brokers.first()), URIS)); uris != null; uris = uris.next()) {
-                            nodes = RT.conj((clojure.lang.IPersistentCollection) nodes, uris.first());
+                            nodes = RT.conj(nodes, uris.first());
                         }
                     }
                     return nodes;

@@ -56,7 +56,6 @@ public class dispatch__init {
         // Always taken, because this namespace symbol never equals clojure.core.
         LockingTransaction.runInTransaction((Callable) new dispatch$fn__39812());
       }
-      Var dispatchServiceVar = dispatch__init.dispatchServiceVar;
       dispatchServiceVar.setMeta((IPersistentMap) dispatchServiceMeta);
       // The root is a single reified object built with null as its constructor argument. Every use
       // of the var shares this one instance until the root is rebound.
