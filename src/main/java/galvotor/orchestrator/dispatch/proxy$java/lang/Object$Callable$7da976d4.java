@@ -21,16 +21,16 @@ public class Object$Callable$7da976d4
    */
   private volatile IPersistentMap clojureFnMap;
 
-  public void __initClojureFnMappings(IPersistentMap params)
+  public void __initClojureFnMappings(IPersistentMap m)
   {
-    this.clojureFnMap = params;
+    this.clojureFnMap = m;
   }
 
-  public void __updateClojureFnMappings(IPersistentMap params)
+  public void __updateClojureFnMappings(IPersistentMap m)
   {
     // Merges the new entries into the current map, so a name given again replaces its old function
     // and names not given keep theirs.
-    this.clojureFnMap = ((IPersistentMap)((IPersistentCollection)this.clojureFnMap).cons(params));
+    this.clojureFnMap = ((IPersistentMap)((IPersistentCollection)this.clojureFnMap).cons(m));
   }
 
   public IPersistentMap __getClojureFnMappings()
@@ -40,35 +40,35 @@ public class Object$Callable$7da976d4
 
   public Object clone() throws CloneNotSupportedException
   {
-    Object localObject = RT.get(this.clojureFnMap, "clone");
-    return localObject != null ? ((clojure.lang.IFn)localObject).invoke(this) : super.clone();
+    Object fn = RT.get(this.clojureFnMap, "clone");
+    return fn != null ? ((clojure.lang.IFn)fn).invoke(this) : super.clone();
   }
 
   public int hashCode()
   {
-    Object localObject = RT.get(this.clojureFnMap, "hashCode");
-    return localObject != null ? ((Number)((clojure.lang.IFn)localObject).invoke(this)).intValue() : super.hashCode();
+    Object fn = RT.get(this.clojureFnMap, "hashCode");
+    return fn != null ? ((Number)((clojure.lang.IFn)fn).invoke(this)).intValue() : super.hashCode();
   }
 
   public String toString()
   {
-    Object localObject = RT.get(this.clojureFnMap, "toString");
-    return localObject != null ? (String)((clojure.lang.IFn)localObject).invoke(this) : super.toString();
+    Object fn = RT.get(this.clojureFnMap, "toString");
+    return fn != null ? (String)((clojure.lang.IFn)fn).invoke(this) : super.toString();
   }
 
-  public boolean equals(Object params)
+  public boolean equals(Object other)
   {
-    Object localObject = RT.get(this.clojureFnMap, "equals");
-    return localObject != null ? ((Boolean)((clojure.lang.IFn)localObject).invoke(this, params)).booleanValue() : super.equals(params);
+    Object fn = RT.get(this.clojureFnMap, "equals");
+    return fn != null ? ((Boolean)((clojure.lang.IFn)fn).invoke(this, other)).booleanValue() : super.equals(other);
   }
 
   public Object call()
   {
    // With no "call" entry there is no fallback, unlike the Object methods below, so call() throws
    // rather than returning null.
-   Object localObject = RT.get(this.clojureFnMap, "call"); 
-   if (localObject != null) {
-       return ((clojure.lang.IFn)localObject).invoke(this);
+   Object fn = RT.get(this.clojureFnMap, "call"); 
+   if (fn != null) {
+       return ((clojure.lang.IFn)fn).invoke(this);
    } else {
        throw new java.lang.UnsupportedOperationException("call");
    }
