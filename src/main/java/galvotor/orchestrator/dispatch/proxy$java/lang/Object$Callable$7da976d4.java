@@ -64,7 +64,7 @@ public class Object$Callable$7da976d4
 
   public Object call()
   {
-   // With no "call" entry there is no fallback, unlike the Object methods below, so call() throws
+   // With no "call" entry there is no fallback, unlike the Object methods above, so call() throws
    // rather than returning null.
    Object fn = RT.get(this.clojureFnMap, "call"); 
    if (fn != null) {
