@@ -32,26 +32,23 @@ public class schedule_deploy__init {
             if(!(((Symbol)nsSymbol).equals(clojureCoreSymbol))) {
                 LockingTransaction.runInTransaction((Callable)(new schedule_deploy$fn__50807()));
             }
-            Var v = acceptedOptionsVar;
-            v.setMeta((IPersistentMap) acceptedOptionsMeta);
+            acceptedOptionsVar.setMeta((IPersistentMap) acceptedOptionsMeta);
             // The accepted keys are the deploy keys plus scheduled_time and schedule_options, with
             // :userdata filtered out. remove is applied after conj, so the result is a lazy
             // sequence and not the original collection type. If the deploy keys were [:a
             // :userdata], the result would be (:a :scheduled_time :schedule_options).
-            v.bindRoot(((IFn)removeVar.getRawRoot()).invoke(userdataSet, ((IFn)conjVar.getRawRoot()).invoke(deployOptionKeysVar.getRawRoot(), scheduledTimeKeyword, scheduleOptionsKeyword)));
-            v = optionsVar;
-            v.setMeta((IPersistentMap) optionsMeta);
+            acceptedOptionsVar.bindRoot(((IFn)removeVar.getRawRoot()).invoke(userdataSet, ((IFn)conjVar.getRawRoot()).invoke(deployOptionKeysVar.getRawRoot(), scheduledTimeKeyword, scheduleOptionsKeyword)));
+            optionsVar.setMeta((IPersistentMap) optionsMeta);
             // The spec starts from the deploy option specs and adds two entries. scheduled_time
             // must be present, must be a valid timestamp and must be a String. schedule_options is
             // optional but is checked by valid-schedule-options. assoc replaces any existing
             // deploy spec that has the same key.
-            v.bindRoot(((IFn)assocVar.getRawRoot()).invoke(deployCommandOptionsVar.getRawRoot(), scheduledTimeKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(requiredVar.getRawRoot(), validTimestampVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, (Object) "When to run the scheduled task"), scheduleOptionsKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(validScheduleOptionsVar.getRawRoot()), typeKeyword, anyVar.getRawRoot(), descriptionKeyword, (Object) "Options for the scheduled task")));
-            v = scheduleDeployVar;
-            v.setMeta((IPersistentMap) fnMeta);
+            optionsVar.bindRoot(((IFn)assocVar.getRawRoot()).invoke(deployCommandOptionsVar.getRawRoot(), scheduledTimeKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(requiredVar.getRawRoot(), validTimestampVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "When to run the scheduled task"), scheduleOptionsKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(validScheduleOptionsVar.getRawRoot()), typeKeyword, anyVar.getRawRoot(), descriptionKeyword, "Options for the scheduled task")));
+            scheduleDeployVar.setMeta((IPersistentMap) scheduleDeployMeta);
             // The command name comes from the symbol schedule_deploy and keeps the underscore.
             // Both the name and the params are read from the vars' roots at this moment. A later
             // rebind of scheduled-deploy-options is therefore not seen by this map.
-            v.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Runs a puppet job on the nodes in the scope.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(scheduleDeploySymbol), paramsKeyword, optionsVar.getRawRoot(), executeKeyword, new schedule_deploy$fn__50810()));
+            scheduleDeployVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Runs a puppet job on the nodes in the scope.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(scheduleDeploySymbol), paramsKeyword, optionsVar.getRawRoot(), executeKeyword, new schedule_deploy$fn__50810()));
         }
         catch (Throwable t) {
             // The original throwable propagates unchanged, so a failure while loading surfaces as
@@ -120,7 +117,7 @@ public class schedule_deploy__init {
         schedule_deploy__init.scheduleDeployVar = (Var)RT.var("galvotor.orchestrator.command.schedule_deploy", "schedule_deploy");
 
         // This metadata is attached to the schedule_deploy var.
-        schedule_deploy__init.fnMeta = (AFn)RT.map(RT.keyword((String)null, "line"), 41, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/command/schedule_deploy.clj");
+        schedule_deploy__init.scheduleDeployMeta = (AFn)RT.map(RT.keyword((String)null, "line"), 41, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/command/schedule_deploy.clj");
 
         schedule_deploy__init.nameKeyword = (Keyword)RT.keyword((String)null, "name");
 
@@ -231,7 +228,7 @@ public class schedule_deploy__init {
     public static Var scheduleDeployVar;
 
 
-    public static AFn fnMeta;
+    public static AFn scheduleDeployMeta;
 
 
     public static Keyword nameKeyword;

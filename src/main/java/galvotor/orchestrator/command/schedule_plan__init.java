@@ -31,22 +31,19 @@ public class schedule_plan__init {
                 // clojure.core.
                 LockingTransaction.runInTransaction((Callable)(new schedule_plan$fn__50796()));
             }
-            Var v = acceptedOptionsVar;
-            v.setMeta((IPersistentMap) acceptedOptionsMeta);
+            acceptedOptionsVar.setMeta((IPersistentMap) acceptedOptionsMeta);
             // The accepted keys are exactly plan, params, environment, description, scheduled_time
             // and schedule_options, in that order. No :userdata filtering happens here because the
             // list is fixed.
-            v.bindRoot(optionsTuple);
-            v = optionsVar;
-            v.setMeta((IPersistentMap) optionsMeta);
+            acceptedOptionsVar.bindRoot(optionsTuple);
+            optionsVar.setMeta((IPersistentMap) optionsMeta);
             // The option specs are built by a separate function that is invoked once at load time.
             // This happens before the command map below reads the var.
-            v.bindRoot(((IFn)(new schedule_plan$fn__50798())).invoke());
-            v = schedulePlanVar;
-            v.setMeta((IPersistentMap) fnMeta);
+            optionsVar.bindRoot(((IFn)(new schedule_plan$fn__50798())).invoke());
+            schedulePlanVar.setMeta((IPersistentMap) schedulePlanMeta);
             // The params entry captures the root of scheduled-plan-options as it is at this
             // moment. This is why the var must be bound on the line above first.
-            v.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Runs a plan on the nodes in the scope.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(schedulePlanSymbol), paramsKeyword, optionsVar.getRawRoot(), executeKeyword, new schedule_plan$fn__50801()));
+            schedulePlanVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Runs a plan on the nodes in the scope.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(schedulePlanSymbol), paramsKeyword, optionsVar.getRawRoot(), executeKeyword, new schedule_plan$fn__50801()));
         }
         catch (Throwable t) {
             throw rethrow(t);
@@ -86,7 +83,7 @@ public class schedule_plan__init {
 
         schedule_plan__init.schedulePlanVar = (Var)RT.var("galvotor.orchestrator.command.schedule_plan", "schedule_plan");
 
-        schedule_plan__init.fnMeta = (AFn)RT.map(RT.keyword((String)null, "line"), 46, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/command/schedule_plan.clj");
+        schedule_plan__init.schedulePlanMeta = (AFn)RT.map(RT.keyword((String)null, "line"), 46, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/command/schedule_plan.clj");
 
         schedule_plan__init.nameKeyword = (Keyword)RT.keyword((String)null, "name");
 
@@ -154,7 +151,7 @@ public class schedule_plan__init {
     public static Var schedulePlanVar;
 
 
-    public static AFn fnMeta;
+    public static AFn schedulePlanMeta;
 
 
     public static Keyword nameKeyword;

@@ -32,23 +32,20 @@ public class schedule_task__init {
                 // clojure.core.
                 LockingTransaction.runInTransaction((Callable)(new schedule_task$fn__50787()));
             }
-            Var v = acceptedOptionsVar;
-            v.setMeta((IPersistentMap) acceptedOptionsMeta);
+            acceptedOptionsVar.setMeta((IPersistentMap) acceptedOptionsMeta);
             // The accepted keys are the task keys plus scheduled_time and schedule_options, minus
             // :userdata. Because remove runs after conj, the result is a lazy sequence. If task
             // keys are [:task :userdata], the result is (:task :scheduled_time :schedule_options).
-            v.bindRoot(((IFn)removeVar.getRawRoot()).invoke(userdataSet, ((IFn)conjVar.getRawRoot()).invoke(taskAcceptedOptionsVar.getRawRoot(), scheduledTimeKeyword, scheduleOptionsKeyword)));
-            v = optionsVar;
-            v.setMeta((IPersistentMap) optionsMeta);
+            acceptedOptionsVar.bindRoot(((IFn)removeVar.getRawRoot()).invoke(userdataSet, ((IFn)conjVar.getRawRoot()).invoke(taskAcceptedOptionsVar.getRawRoot(), scheduledTimeKeyword, scheduleOptionsKeyword)));
+            optionsVar.setMeta((IPersistentMap) optionsMeta);
             // The spec extends the task option specs. scheduled_time is a required String
             // timestamp. schedule_options is optional but is validated when given. Any task spec
             // with the same key is overwritten.
-            v.bindRoot(((IFn)assocVar.getRawRoot()).invoke(taskCommandOptionsVar.getRawRoot(), scheduledTimeKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(requiredVar.getRawRoot(), validTimestampVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, (Object) "When to run the scheduled task"), scheduleOptionsKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(validScheduleOptionsVar.getRawRoot()), typeKeyword, anyVar.getRawRoot(), descriptionKeyword, (Object) "Options for the scheduled task")));
-            v = scheduleTaskVar;
-            v.setMeta((IPersistentMap) fnMeta);
+            optionsVar.bindRoot(((IFn)assocVar.getRawRoot()).invoke(taskCommandOptionsVar.getRawRoot(), scheduledTimeKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(requiredVar.getRawRoot(), validTimestampVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "When to run the scheduled task"), scheduleOptionsKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(validScheduleOptionsVar.getRawRoot()), typeKeyword, anyVar.getRawRoot(), descriptionKeyword, "Options for the scheduled task")));
+            scheduleTaskVar.setMeta((IPersistentMap) scheduleTaskMeta);
             // The command map reads the option specs from the var's root once, so
             // scheduled-task-options must already be bound. The command name is "schedule_task".
-            v.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Runs a task on the nodes in the scope.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(scheduleTaskSymbol), paramsKeyword, optionsVar.getRawRoot(), executeKeyword, new schedule_task$fn__50790()));
+            scheduleTaskVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Runs a task on the nodes in the scope.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(scheduleTaskSymbol), paramsKeyword, optionsVar.getRawRoot(), executeKeyword, new schedule_task$fn__50790()));
         }
         catch (Throwable t) {
             // The original throwable is rethrown as is, so any load failure fails class
@@ -116,7 +113,7 @@ public class schedule_task__init {
 
         schedule_task__init.scheduleTaskVar = (Var)RT.var("galvotor.orchestrator.command.schedule_task", "schedule_task");
 
-        schedule_task__init.fnMeta = (AFn)RT.map(RT.keyword((String)null, "line"), 36, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/command/schedule_task.clj");
+        schedule_task__init.scheduleTaskMeta = (AFn)RT.map(RT.keyword((String)null, "line"), 36, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/command/schedule_task.clj");
 
         schedule_task__init.nameKeyword = (Keyword)RT.keyword((String)null, "name");
 
@@ -227,7 +224,7 @@ public class schedule_task__init {
     public static Var scheduleTaskVar;
 
 
-    public static AFn fnMeta;
+    public static AFn scheduleTaskMeta;
 
 
     public static Keyword nameKeyword;
