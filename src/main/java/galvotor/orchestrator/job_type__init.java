@@ -103,20 +103,16 @@ public class job_type__init {
             }
             // Each defn step sets metadata before binding the root, so arglists and docs are
             // present on the var by the time its function becomes callable.
-            Var const__3 = job_type__init.const__3;
             const__3.setMeta((IPersistentMap) const__12);
             const__3.bindRoot(new job_type$partition_parameters());
-            Var const__13 = job_type__init.const__13;
             const__13.setMeta((IPersistentMap) const__16);
             const__13.bindRoot(new job_type$sensitive_input_parameters());
-            Var const__17 = job_type__init.const__17;
             const__17.setMeta((IPersistentMap) const__20);
             const__17.bindRoot(new job_type$job_type_name__GT_job_type());
             ((IFn) new job_type$fn__50233()).invoke();
             // The JobType interface class is resolved in __init0; it must exist on the class path
             // before this namespace loads or class initialization fails there, before any var is
             // bound.
-            Object const__21 = job_type__init.const__21;
             ((IFn) const__22.getRawRoot())
                     .invoke(const__23, const__24.getRawRoot(), const__6,
                     "Represents a type of job that can be executed and scheduled");
@@ -162,13 +158,10 @@ public class job_type__init {
                     ((IFn) const__28.getRawRoot()).invoke(const__60, RT.mapUniqueKeys(const__50, const__23)))),
                     new job_type$fn__50313())));
             ((IFn) const__61.getRawRoot()).invoke(const__23.getRawRoot());
-            // Reading the protocol-name symbol is the value of the defprotocol form and has no
-            // effect; removing it changes nothing at load time.
-            AFn const__62 = job_type__init.const__62;
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Checked exceptions from any step escape as they are, not wrapped, so a caller sees
             // the original failure of the namespace load.
-            throw rethrow$(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
@@ -453,9 +446,9 @@ public class job_type__init {
     }
 
     // Rethrows any throwable unchecked, so load() needs no throws clause.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The unchecked cast lets any Throwable leave through a method whose generic throws clause
-        // is inferred as unchecked; the return type only lets callers write throw rethrow$(t).
+        // is inferred as unchecked; the return type only lets callers write throw rethrow(t).
         throw (T) thrown;
     }
 }

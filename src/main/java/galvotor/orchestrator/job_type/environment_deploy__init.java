@@ -46,15 +46,14 @@ public static void load(){
 			// or not at all.
 			LockingTransaction.runInTransaction(((Callable)(new environment_deploy$fn__57173())));
 			}
-		Var var0 = validateAndTransformInputVar;
 		// Metadata is set before the root is bound, so the var has its arglists once it holds a
 		// function.
-		var0.setMeta(((IPersistentMap)validateAndTransformInputMeta));
-		var0.bindRoot(new environment_deploy$validate_and_transform_input());
+		validateAndTransformInputVar.setMeta(((IPersistentMap)validateAndTransformInputMeta));
+		validateAndTransformInputVar.bindRoot(new environment_deploy$validate_and_transform_input());
 		((IFn)(new environment_deploy$fn__57178())).invoke();
 		}
-	catch (Throwable undeclared$) {
-		throw rethrow$(undeclared$);
+	catch (Throwable thrown) {
+		throw rethrow(thrown);
 		}
 	}
 public static void __init0(){
@@ -69,7 +68,7 @@ public static void __init0(){
 	    RT.keyword(null, "file"), "galvotor/orchestrator/job_type/environment_deploy.clj")));
 	}
 // rethrows any throwable without declaring it
-private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 	// The unchecked cast lets a checked exception leave load(), which declares none, without being
 	// wrapped.
 	throw (T) thrown;
