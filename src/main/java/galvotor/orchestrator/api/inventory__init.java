@@ -51,12 +51,10 @@ public class inventory__init {
             if (!((Symbol) const__1).equals(const__2))
                 LockingTransaction.runInTransaction((Callable) new inventory$fn__53550());
             // The validator is bound before app, in source order.
-            Var validateVar = const__3;
-            validateVar.setMeta((IPersistentMap) const__11);
-            validateVar.bindRoot(new inventory$validate_nodes_list());
-            Var appVar = const__12;
-            appVar.setMeta((IPersistentMap) const__15);
-            appVar.bindRoot(new inventory$app());
+            const__3.setMeta((IPersistentMap) const__11);
+            const__3.bindRoot(new inventory$validate_nodes_list());
+            const__12.setMeta((IPersistentMap) const__15);
+            const__12.bindRoot(new inventory$app());
         } catch (Throwable t) {
             // Rethrows the original throwable without wrapping it.
             throw rethrow(t);

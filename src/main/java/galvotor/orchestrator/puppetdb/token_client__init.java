@@ -33,11 +33,10 @@ public class token_client__init {
          }
 
          (new token_client$fn__40958()).invoke();
-         Var definedVar = const__5;
-         definedVar.setMeta((IPersistentMap)const__13);
+         const__5.setMeta((IPersistentMap)const__13);
          // create-client takes http-client, puppetdb-url and token, in that order, and has a
          // docstring in its metadata.
-         definedVar.bindRoot(new token_client$create_client());
+         const__5.bindRoot(new token_client$create_client());
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
