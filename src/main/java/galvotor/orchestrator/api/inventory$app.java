@@ -63,8 +63,8 @@ public final class inventory$app extends AFunction {
             ((IFn) GET.getRawRoot()).invoke(INVENTORY, new AFunction() {
                 public Object invoke(Object request) {
                     IPersistentVector names = PersistentVector.EMPTY;
-                    for (Object us = RT.seq(((IFn) RT.get(dispatcher, CONNECTED_NODES)).invoke()); us != null; us = RT.next(us)) {
-                        names = names.cons(((IFn) URI_TO_CERTNAME.getRawRoot()).invoke(RT.first(us)));
+                    for (Object s = RT.seq(((IFn) RT.get(dispatcher, CONNECTED_NODES)).invoke()); s != null; s = RT.next(s)) {
+                        names = names.cons(((IFn) URI_TO_CERTNAME.getRawRoot()).invoke(RT.first(s)));
                     }
                     return json(200L, RT.mapUniqueKeys(ITEMS, items(dispatcher, ((IFn) SORT.getRawRoot()).invoke(names))));
                 }
@@ -76,8 +76,8 @@ public final class inventory$app extends AFunction {
         Object connected = ((IFn) RT.get(dispatcher, CONNECTED_NODES)).invoke();
         IFn nodeBrokers = (IFn) RT.get(dispatcher, NODE_BROKERS);
         IPersistentVector items = PersistentVector.EMPTY;
-        for (Object ns = RT.seq(names); ns != null; ns = RT.next(ns)) {
-            Object name = RT.first(ns);
+        for (Object s = RT.seq(names); s != null; s = RT.next(s)) {
+            Object name = RT.first(s);
             Object uri = ((IFn) NODE_TO_URI.getRawRoot()).invoke(name);
             Object newest = RT.first(nodeBrokers.invoke(uri));
             items = items.cons(RT.mapUniqueKeys(NAME, name, CONNECTED, RT.contains(connected, uri),

@@ -24,8 +24,8 @@ public final class inventory$validate_nodes_list extends AFunction {
     }
 
     static boolean allStrings(Object nodes) {
-        for (Object ns = RT.seq(nodes); ns != null; ns = RT.next(ns)) {
-            if (!(RT.first(ns) instanceof String)) return false;
+        for (Object s = RT.seq(nodes); s != null; s = RT.next(s)) {
+            if (!(RT.first(s) instanceof String)) return false;
         }
         return true;
     }
