@@ -30,17 +30,17 @@ public final class scheduled_jobs$add_scheduled_jobs_BANG_ extends AFunction {
         for (ISeq s = RT.seq(rows); s != null; s = s.next()) {
             Object row = s.first();
             Timestamp time = (Timestamp) RT.get(row, SCHEDULED_TIME);
-            boolean interval = RT.get(RT.get(row, SCHEDULE_OPTIONS), INTERVAL) != null;
+            boolean hasInterval = RT.get(RT.get(row, SCHEDULE_OPTIONS), INTERVAL) != null;
             if (time.after(now)) {
                 scheduled_jobs$run_scheduled_job_BANG_.register(manager, RT.get(row, ID), time);
             } else {
-                if (!interval) {
+                if (!hasInterval) {
                     Throwable missed = (Throwable) ((IFn) MISSED_SCHEDULED_JOB_ERROR.getRawRoot()).invoke(RT.get(row, ID), now);
                     scheduled_jobs$run_scheduled_job_BANG_.log("warn", missed, missed.getMessage());
                 }
                 scheduled_jobs$run_scheduled_job_BANG_.reschedule(manager, row);
             }
-            if (time.after(now) || interval) count++;
+            if (time.after(now) || hasInterval) count++;
         }
         return count;
     }
