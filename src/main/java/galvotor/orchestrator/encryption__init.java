@@ -60,40 +60,34 @@ public class encryption__init {
 
     public static void load() {
         try {
-            IFn in_ns = (IFn)(inNsVar.getRawRoot());
-            in_ns.invoke(nsSymbol);
+            ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
             (new encryption$loading__6789__auto____50030()).invoke();
             // The namespace symbol never equals clojure.core here, so the transaction always runs.
             if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction(new encryption$fn__50032());
             }
 
-            Var secureRandom = secureRandomInstanceVar;
-            secureRandom.setMeta((IPersistentMap)secureRandomInstanceMeta);
+            secureRandomInstanceVar.setMeta((IPersistentMap)secureRandomInstanceMeta);
             // A single SecureRandom created at load time is shared by every caller of the var.
-            secureRandom.bindRoot(new SecureRandom());
-            Var timeout = rngTimeoutMsVar;
-            timeout.setMeta((IPersistentMap)rngTimeoutMsMeta);
+            secureRandomInstanceVar.bindRoot(new SecureRandom());
+            rngTimeoutMsVar.setMeta((IPersistentMap)rngTimeoutMsMeta);
             // 30 * 1000 gives a timeout of 30000 milliseconds, which is 30 seconds.
-            timeout.bindRoot(Numbers.num(Numbers.multiply(30L, 1000L)));
-            Var bits = keyRandomBitsVar;
-            bits.setMeta((IPersistentMap)keyRandomBitsMeta);
-            bits.bindRoot(keyRandomBits);
+            rngTimeoutMsVar.bindRoot(Numbers.num(Numbers.multiply(30L, 1000L)));
+            keyRandomBitsVar.setMeta((IPersistentMap)keyRandomBitsMeta);
+            keyRandomBitsVar.bindRoot(keyRandomBits);
             (new encryption$fn__50040()).invoke();
             (new encryption$fn__50065()).invoke();
-            Var encoder = urlSafeBase64EncoderVar;
-            encoder.setMeta((IPersistentMap)urlSafeBase64EncoderMeta);
+            urlSafeBase64EncoderVar.setMeta((IPersistentMap)urlSafeBase64EncoderMeta);
             // withoutPadding drops trailing '=' characters; for example, 64 bytes encode to 86
             // characters instead of 88.
-            encoder.bindRoot(((Base64.Encoder)Base64.getUrlEncoder()).withoutPadding());
+            urlSafeBase64EncoderVar.bindRoot(Base64.getUrlEncoder().withoutPadding());
             (new encryption$fn__50090()).invoke();
             (new encryption$fn__50113()).invoke();
             (new encryption$fn__50136()).invoke();
             // Bound last, after the encoder and the other definitions, so all of them exist before
             // write-encrypted-data can be reached through its var.
-            Var writer = writeEncryptedDataVar;
-            writer.setMeta((IPersistentMap)writeEncryptedDataMeta);
-            writer.bindRoot(new encryption$write_encrypted_data());
+            writeEncryptedDataVar.setMeta((IPersistentMap)writeEncryptedDataMeta);
+            writeEncryptedDataVar.bindRoot(new encryption$write_encrypted_data());
         } catch(Throwable t) { throw clojure.lang.Util.sneakyThrow(t); }
     }
 
