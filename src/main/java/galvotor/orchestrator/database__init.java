@@ -78,20 +78,16 @@ public class database__init {
       if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
         LockingTransaction.runInTransaction((Callable) new database$fn__42679());
       }
-      Var defaultDbSpecVar = database__init.defaultDbSpecVar;
       defaultDbSpecVar.setMeta((IPersistentMap) defaultDbSpecMeta);
       // The root is a map holding only the subprotocol and the driver class name. Per the
       // pooled-datasource doc, callers merge it with a connection attribute map.
       defaultDbSpecVar.bindRoot(defaultDbSpecRoot);
-      Var dbSequencesVar = database__init.dbSequencesVar;
       dbSequencesVar.setMeta((IPersistentMap) dbSequencesMeta);
       // Per its doc, this list must name every database sequence as a [table column] pair. A
       // sequence missing from the list is not reconciled at startup.
       dbSequencesVar.bindRoot(dbSequencesRoot);
-      Var pooledDatasourceVar = database__init.pooledDatasourceVar;
       pooledDatasourceVar.setMeta((IPersistentMap) pooledDatasourceMeta);
       pooledDatasourceVar.bindRoot(new database$pooled_datasource());
-      Var inClauseVar = database__init.inClauseVar;
       inClauseVar.setMeta((IPersistentMap) inClauseMeta);
       inClauseVar.bindRoot(new database$in_clause());
     } catch (Throwable undeclared) {
