@@ -144,16 +144,16 @@ public class execution__init
       runJobVar.setMeta((IPersistentMap) runJobMeta);
       runJobVar.bindRoot(new execution$run_job());
     }
-    catch (Throwable undeclared$)
+    catch (Throwable undeclared)
     {
       // Throwables leave without wrapping; thrown during static init, they make the JVM fail the
       // class load.
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared);
     }
   }
 
   // Rethrows any throwable unchanged, without wrapping checked exceptions.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }
