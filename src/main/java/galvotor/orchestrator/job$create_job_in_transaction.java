@@ -47,8 +47,8 @@ public final class job$create_job_in_transaction extends AFunction {
         Object jobId = RT.get(RT.first(((IFn) INSERT.getRawRoot()).invoke(conn, JOBS, job)), ID);
         PersistentVector nodeRows = PersistentVector.EMPTY;
         for (ISeq s = RT.seq(nodes); s != null; s = s.next()) {
-            Object node = s.first() instanceof java.util.Map ? RT.get(s.first(), NAME_KEY) : s.first();
-            nodeRows = nodeRows.cons(RT.map(JOB_ID, jobId, NAME_KEY, node));
+            Object nodeName = s.first() instanceof java.util.Map ? RT.get(s.first(), NAME_KEY) : s.first();
+            nodeRows = nodeRows.cons(RT.map(JOB_ID, jobId, NAME_KEY, nodeName));
         }
         if (nodeRows.count() > 0) ((IFn) INSERT_MULTI.getRawRoot()).invoke(conn, NODES, nodeRows);
         ((IFn) EXECUTE.getRawRoot()).invoke(conn, RT.vector(NEW_STATUS_SQL, jobId));

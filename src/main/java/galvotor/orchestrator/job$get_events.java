@@ -18,9 +18,9 @@ public final class job$get_events extends AFunction {
     }
 
     public Object invoke(Object db, Object jobId, Object startEvent) {
-        IFn integer = (IFn) INTEGER_P.getRawRoot();
-        if (!RT.booleanCast(integer.invoke(jobId))) throw new AssertionError("Assert failed: (integer? job-id)");
-        if (!RT.booleanCast(integer.invoke(startEvent))) throw new AssertionError("Assert failed: (integer? start-event)");
+        IFn isInteger = (IFn) INTEGER_P.getRawRoot();
+        if (!RT.booleanCast(isInteger.invoke(jobId))) throw new AssertionError("Assert failed: (integer? job-id)");
+        if (!RT.booleanCast(isInteger.invoke(startEvent))) throw new AssertionError("Assert failed: (integer? start-event)");
         Object events = ((IFn) QUERY.getRawRoot()).invoke(db, RT.vector(EVENTS_SQL, jobId, startEvent));
         return ((IFn) MAPV.getRawRoot()).invoke(ADD_EVENT_MESSAGE.getRawRoot(), events);
     }

@@ -630,7 +630,7 @@ public static void load() {
 		// The validator function is stored with metadata rather than bare. :optional true and the
 		// namespaced :validator key are read by whatever applies the validator. The message format
 		// refers to the third argument as {2}, so that argument's position must not change.
-		IS_JOB_ID.bindRoot((Object)((IFn)WITH_META.getRawRoot()).invoke(new job$is_job_id__42932(), RT.mapUniqueKeys(OPTIONAL_KEYWORD, Boolean.TRUE, DEFAULT_MESSAGE_FORMAT_KEYWORD, ((IFn)MARK.getRawRoot()).invoke("{2} is not a valid job id"), MESSAGE_FUNCTION_KEYWORD, (IFn)new job$fn__42935(), VALIDATOR_KEYWORD, IS_JOB_ID_KEYWORD)));
+		IS_JOB_ID.bindRoot(((IFn)WITH_META.getRawRoot()).invoke(new job$is_job_id__42932(), RT.mapUniqueKeys(OPTIONAL_KEYWORD, Boolean.TRUE, DEFAULT_MESSAGE_FORMAT_KEYWORD, ((IFn)MARK.getRawRoot()).invoke("{2} is not a valid job id"), MESSAGE_FUNCTION_KEYWORD, new job$fn__42935(), VALIDATOR_KEYWORD, IS_JOB_ID_KEYWORD)));
 		GATHER_JOB_ANALYTICS_METADATA.setMeta((IPersistentMap)GATHER_JOB_ANALYTICS_METADATA_META);
 		GATHER_JOB_ANALYTICS_METADATA.bindRoot(new job$gather_job_analytics_metadata());
 		GENERATE_PATCHING_TASK_OBJECT_QUERY.setMeta((IPersistentMap)GENERATE_PATCHING_TASK_OBJECT_QUERY_META);
