@@ -31,10 +31,10 @@ public final class validators$format_message extends AFunction {
         Object format = message != null ? message : RT.get(metadata, DEFAULT_MESSAGE_FORMAT);
         Object keys = path instanceof Sequential ? path : RT.vector(path);
         StringJoiner joined = new StringJoiner(".");
-        Object field = "";
+        String field = "";
         for (Object ks = RT.seq(keys); ks != null; ks = RT.next(ks)) {
             field = nameOf(RT.first(ks));
-            joined.add((String) field);
+            joined.add(field);
         }
         Object value = ((IFn) STR.getRawRoot()).invoke(RT.get(error, VALUE));
         return MessageFormat.format(String.valueOf(format), joined.toString(), field, value, nameOf(RT.get(metadata, VALIDATOR)));
