@@ -21,8 +21,8 @@ public final class project_inventory_sync$execute extends AFunction {
     static final Keyword NAME = RT.keyword(null, "name");
 
     public Object invoke(Object project, Object puppetConnectData, Object boltClient, Object inventoryServiceClient, Object projectTaskStore) {
-        String versioned = RT.get(project, RT.keyword(null, "project_id")) + "_" + RT.get(project, RT.keyword(null, "ref"));
-        Object targets = ((IFn) PROJECT_INVENTORY_TARGETS.getRawRoot()).invoke(boltClient, puppetConnectData, versioned);
+        String versionedProject = RT.get(project, RT.keyword(null, "project_id")) + "_" + RT.get(project, RT.keyword(null, "ref"));
+        Object targets = ((IFn) PROJECT_INVENTORY_TARGETS.getRawRoot()).invoke(boltClient, puppetConnectData, versionedProject);
         if (targets == null) throw (RuntimeException) ((IFn) UNKNOWN_PROJECT_REF.getRawRoot()).invoke(project);
         ((IFn) CHECK_PUPPET_LIBRARY_TASKS.getRawRoot()).invoke(project, projectTaskStore, targets);
         ((IFn) OVERWRITE_TARGETS.getRawRoot()).invoke(inventoryServiceClient, targets);

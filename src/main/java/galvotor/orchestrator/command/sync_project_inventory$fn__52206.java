@@ -22,12 +22,12 @@ public final class sync_project_inventory$fn__52206 extends AFunction {
 
     public Object invoke(Object config, Object user, Object body, Object request) {
         ((IFn) DEPLOY_PERMISSION_CHECK.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "rbac-tk-service")), user);
-        Object data = ((IFn) VALIDATE_PUPPET_CONNECT_DATA.getRawRoot()).invoke(RT.get(body, RT.keyword(null, "puppet_connect_data")));
+        Object puppetConnectData = ((IFn) VALIDATE_PUPPET_CONNECT_DATA.getRawRoot()).invoke(RT.get(body, RT.keyword(null, "puppet_connect_data")));
         Object projectId = RT.get(RT.get(body, RT.keyword(null, "project")), PROJECT_ID);
         Object ref = RT.get(RT.get(body, RT.keyword(null, "project")), REF);
         if (ref == null) ref = ((IFn) GET_DEFAULT_VERSION.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database")), projectId);
         if (ref == null) throw (RuntimeException) ((IFn) UNKNOWN_PROJECT.getRawRoot()).invoke(projectId);
-        Object result = ((IFn) EXECUTE.getRawRoot()).invoke(RT.map(PROJECT_ID, projectId, REF, ref), data, RT.get(config, RT.keyword(null, "bolt-client")),
+        Object result = ((IFn) EXECUTE.getRawRoot()).invoke(RT.map(PROJECT_ID, projectId, REF, ref), puppetConnectData, RT.get(config, RT.keyword(null, "bolt-client")),
             RT.get(config, RT.keyword(null, "inventory-service-client")), RT.get(config, RT.keyword(null, "project-task-store")));
         return RT.map(RT.keyword(null, "status"), 200L, RT.keyword(null, "body"), result);
     }
