@@ -68,9 +68,9 @@ public final class project_gather_target_facts$execute extends AFunction {
     }
 
     /** The inventory service's targets over ssh or winrm, one per certname of each connection. */
-    static Object targets(Object inventory) {
+    static Object targets(Object inventoryServiceClient) {
         PersistentVector targets = PersistentVector.EMPTY;
-        for (ISeq c = RT.seq(((IFn) GET_ALL_CONNECTIONS.getRawRoot()).invoke(inventory)); c != null; c = c.next()) {
+        for (ISeq c = RT.seq(((IFn) GET_ALL_CONNECTIONS.getRawRoot()).invoke(inventoryServiceClient)); c != null; c = c.next()) {
             if (!RT.booleanCast(((IFn) BOLT_TRANSPORT_TYPE_P.getRawRoot()).invoke(RT.get(c.first(), TYPE)))) continue;
             Object resolved = ((IFn) RESOLVE_TARGETS.getRawRoot()).invoke(c.first(), RT.get(c.first(), CERTNAMES));
             for (ISeq t = RT.seq(resolved); t != null; t = t.next()) targets = targets.cons(t.first());

@@ -20,9 +20,9 @@ public final class project_gather_target_facts$execute_async extends AFunction {
     static final Keyword DATABASE = RT.keyword(null, "database");
 
     public Object invoke(final Object config, final Object project, final Object user) {
-        final Object id = ((IFn) CREATE_FACT_SYNC.getRawRoot()).invoke(RT.get(config, DATABASE), user, "running",
+        final Object factSyncId = ((IFn) CREATE_FACT_SYNC.getRawRoot()).invoke(RT.get(config, DATABASE), user, "running",
             RT.get(project, RT.keyword(null, "project_id")), RT.get(project, RT.keyword(null, "ref")), new Timestamp(System.currentTimeMillis()));
-        ((ExecutorService) RT.get(config, JOB_THREAD_POOL)).submit(() -> ((IFn) EXECUTE.getRawRoot()).invoke(config, project, user, id));
-        return id;
+        ((ExecutorService) RT.get(config, JOB_THREAD_POOL)).submit(() -> ((IFn) EXECUTE.getRawRoot()).invoke(config, project, user, factSyncId));
+        return factSyncId;
     }
 }

@@ -23,8 +23,8 @@ public final class gather_source_facts$fn__54060 extends AFunction {
         Object ref = ((IFn) GET_DEFAULT_VERSION.getRawRoot()).invoke(RT.get(config, DATABASE), projectId);
         if (ref == null) throw (RuntimeException) ((IFn) UNKNOWN_PROJECT.getRawRoot()).invoke(projectId);
         Object project = RT.map(RT.keyword(null, "project_id"), projectId, RT.keyword(null, "ref"), ref);
-        Object id = ((IFn) EXECUTE_ASYNC.getRawRoot()).invoke(config, project, user);
+        Object factSyncId = ((IFn) EXECUTE_ASYNC.getRawRoot()).invoke(config, project, user);
         return RT.map(RT.keyword(null, "status"), 202L, RT.keyword(null, "body"),
-            RT.map(RT.keyword(null, "fact_sync"), galvotor.orchestrator.deploy$create_and_run_deploy_job.link(request, "fact_syncs", id)));
+            RT.map(RT.keyword(null, "fact_sync"), galvotor.orchestrator.deploy$create_and_run_deploy_job.link(request, "fact_syncs", factSyncId)));
     }
 }

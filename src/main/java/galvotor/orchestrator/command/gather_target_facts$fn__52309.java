@@ -18,8 +18,8 @@ public final class gather_target_facts$fn__52309 extends AFunction {
 
     public Object invoke(Object config, Object user, Object body, Object request) {
         Object project = RT.get(body, PROJECT);
-        Object id = ((IFn) EXECUTE_ASYNC.getRawRoot()).invoke(config, RT.map(PROJECT_ID, RT.get(project, PROJECT_ID), REF, RT.get(project, REF)), user);
+        Object factSyncId = ((IFn) EXECUTE_ASYNC.getRawRoot()).invoke(config, RT.map(PROJECT_ID, RT.get(project, PROJECT_ID), REF, RT.get(project, REF)), user);
         return RT.map(RT.keyword(null, "status"), 202L, RT.keyword(null, "body"),
-            RT.map(RT.keyword(null, "fact_sync"), galvotor.orchestrator.deploy$create_and_run_deploy_job.link(request, "fact_syncs", id)));
+            RT.map(RT.keyword(null, "fact_sync"), galvotor.orchestrator.deploy$create_and_run_deploy_job.link(request, "fact_syncs", factSyncId)));
     }
 }
