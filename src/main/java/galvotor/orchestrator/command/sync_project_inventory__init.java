@@ -72,25 +72,22 @@ static{
 					LockingTransaction.runInTransaction((Callable) (new sync_project_inventory$fn__52197()));
 			 }
 
-      Var var = optionsVar;
-      var.setMeta(((IPersistentMap)(optionsMeta)));
+      optionsVar.setMeta(((IPersistentMap)(optionsMeta)));
       // project-command-option is called once at load time, and its result is stored as the
       // project param spec. puppet_connect_data is required, takes any schema type, and must pass
       // not-optional.
-      var.bindRoot(RT.mapUniqueKeys(projectKey, ((IFn)(projectCommandOptionVar.getRawRoot())).invoke(), puppetConnectDataKey,
+      optionsVar.bindRoot(RT.mapUniqueKeys(projectKey, ((IFn)(projectCommandOptionVar.getRawRoot())).invoke(), puppetConnectDataKey,
               RT.mapUniqueKeys(validatorsKey, Tuple.create(notOptionalVar.getRawRoot()), typeKey, anyVar.getRawRoot(), requiredKey, Boolean.TRUE, descriptionKey, "Data to use when evaluating project inventory")));
 
-      var = validatePuppetConnectDataVar;
-      var.setMeta(((IPersistentMap)(validatePuppetConnectDataMeta)));
+      validatePuppetConnectDataVar.setMeta(((IPersistentMap)(validatePuppetConnectDataMeta)));
       // The validator function is bound between the options and the command, following the same
       // metadata-then-root order as the other vars.
-      var.bindRoot(new sync_project_inventory$validate_puppet_connect_data());
+      validatePuppetConnectDataVar.bindRoot(new sync_project_inventory$validate_puppet_connect_data());
 
-      var = syncProjectInventoryVar;
-      var.setMeta(((IPersistentMap)(syncProjectInventoryMeta)));
+      syncProjectInventoryVar.setMeta(((IPersistentMap)(syncProjectInventoryMeta)));
       // params reads the options var root at this point. Moving this binding above the options
       // binding would capture an unbound value.
-      var.bindRoot(RT.mapUniqueKeys(descriptionKey, "Sync the given project's inventory with Orchestrator", nameKey, ((IFn)(nameVar.getRawRoot())).invoke(syncProjectInventorySymbol), paramsKey, sync_project_inventory__init.optionsVar.getRawRoot(), executeKey, new sync_project_inventory$fn__52206()));
+      syncProjectInventoryVar.bindRoot(RT.mapUniqueKeys(descriptionKey, "Sync the given project's inventory with Orchestrator", nameKey, ((IFn)(nameVar.getRawRoot())).invoke(syncProjectInventorySymbol), paramsKey, optionsVar.getRawRoot(), executeKey, new sync_project_inventory$fn__52206()));
 	   }
 	   catch (Throwable undeclared$) { throw rethrow$(undeclared$);}
 	}

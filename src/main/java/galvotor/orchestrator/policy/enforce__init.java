@@ -30,16 +30,14 @@ public class enforce__init {
             LockingTransaction.runInTransaction(new enforce$fn__53439());
          }
 
-         Var definedVar = const__3;
-         definedVar.setMeta((IPersistentMap)const__10);
+         const__3.setMeta((IPersistentMap)const__10);
          // The plan name is a plain string root; its metadata marks it const, so code compiled
          // against it may embed the value rather than read the var.
-         definedVar.bindRoot("cygnus::enforce_policy");
-         definedVar = const__11;
-         definedVar.setMeta((IPersistentMap)const__15);
+         const__3.bindRoot("cygnus::enforce_policy");
+         const__11.setMeta((IPersistentMap)const__15);
          // enforce-policy takes five arguments in this order: database, plan-executor,
          // project-plan-store, user, targets.
-         definedVar.bindRoot(new enforce$enforce_policy());
+         const__11.bindRoot(new enforce$enforce_policy());
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
