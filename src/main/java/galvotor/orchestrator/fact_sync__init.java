@@ -102,48 +102,36 @@ public class fact_sync__init {
      */
     public static void load() {
         try {
-            IFn in_ns = (IFn)(inNsVar.getRawRoot());
-            in_ns.invoke(nsSymbol);
-            ((Namespace)(Namespace.find((Symbol)(nsSymbol)))).resetMeta((IPersistentMap)nsMeta);
+            ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
+            Namespace.find((Symbol)(nsSymbol)).resetMeta((IPersistentMap)nsMeta);
             (new fact_sync$loading__6789__auto____52217()).invoke();
             // This comparison is never true here, so the namespace setup transaction always runs.
             if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction(new fact_sync$fn__52219());
             }
 
-            Var fields = topLevelFactSyncFieldsVar;
-            fields.setMeta((IPersistentMap)topLevelFactSyncFieldsMeta);
-            fields.bindRoot(topLevelFactSyncFields);
-            Var create = createFactSyncVar;
-            create.setMeta((IPersistentMap)createFactSyncMeta);
-            create.bindRoot(new fact_sync$create_fact_sync());
-            Var query = queryFactSyncsTableVar;
-            query.setMeta((IPersistentMap)queryFactSyncsTableMeta);
-            query.bindRoot(new fact_sync$query_fact_syncs_table());
-            Var list = listFactSyncsVar;
-            list.setMeta((IPersistentMap)listFactSyncsMeta);
-            list.bindRoot(new fact_sync$list_fact_syncs());
-            Var get = getFactSyncVar;
-            get.setMeta((IPersistentMap)getFactSyncMeta);
-            get.bindRoot(new fact_sync$get_fact_sync());
-            Var update = updateTaskJobIdVar;
-            update.setMeta((IPersistentMap)updateTaskJobIdMeta);
-            update.bindRoot(new fact_sync$update_task_job_id());
-            Var finish = finishFactSyncVar;
-            finish.setMeta((IPersistentMap)finishFactSyncMeta);
-            finish.bindRoot(new fact_sync$finish_fact_sync());
-            Var cleanup = cleanupUnfinishedFactSyncsVar;
-            cleanup.setMeta((IPersistentMap)cleanupUnfinishedFactSyncsMeta);
-            cleanup.bindRoot(new fact_sync$cleanup_unfinished_fact_syncs());
-            Var ensure = ensureLegalStateVar;
-            ensure.setMeta((IPersistentMap)ensureLegalStateMeta);
-            ensure.bindRoot(new fact_sync$ensure_legal_state());
-            Var compute = computeTargetStatesVar;
-            compute.setMeta((IPersistentMap)computeTargetStatesMeta);
-            compute.bindRoot(new fact_sync$compute_target_states());
-            Var detail = getFactSyncDetailVar;
-            detail.setMeta((IPersistentMap)getFactSyncDetailMeta);
-            detail.bindRoot(new fact_sync$get_fact_sync_detail());
+            topLevelFactSyncFieldsVar.setMeta((IPersistentMap)topLevelFactSyncFieldsMeta);
+            topLevelFactSyncFieldsVar.bindRoot(topLevelFactSyncFields);
+            createFactSyncVar.setMeta((IPersistentMap)createFactSyncMeta);
+            createFactSyncVar.bindRoot(new fact_sync$create_fact_sync());
+            queryFactSyncsTableVar.setMeta((IPersistentMap)queryFactSyncsTableMeta);
+            queryFactSyncsTableVar.bindRoot(new fact_sync$query_fact_syncs_table());
+            listFactSyncsVar.setMeta((IPersistentMap)listFactSyncsMeta);
+            listFactSyncsVar.bindRoot(new fact_sync$list_fact_syncs());
+            getFactSyncVar.setMeta((IPersistentMap)getFactSyncMeta);
+            getFactSyncVar.bindRoot(new fact_sync$get_fact_sync());
+            updateTaskJobIdVar.setMeta((IPersistentMap)updateTaskJobIdMeta);
+            updateTaskJobIdVar.bindRoot(new fact_sync$update_task_job_id());
+            finishFactSyncVar.setMeta((IPersistentMap)finishFactSyncMeta);
+            finishFactSyncVar.bindRoot(new fact_sync$finish_fact_sync());
+            cleanupUnfinishedFactSyncsVar.setMeta((IPersistentMap)cleanupUnfinishedFactSyncsMeta);
+            cleanupUnfinishedFactSyncsVar.bindRoot(new fact_sync$cleanup_unfinished_fact_syncs());
+            ensureLegalStateVar.setMeta((IPersistentMap)ensureLegalStateMeta);
+            ensureLegalStateVar.bindRoot(new fact_sync$ensure_legal_state());
+            computeTargetStatesVar.setMeta((IPersistentMap)computeTargetStatesMeta);
+            computeTargetStatesVar.bindRoot(new fact_sync$compute_target_states());
+            getFactSyncDetailVar.setMeta((IPersistentMap)getFactSyncDetailMeta);
+            getFactSyncDetailVar.bindRoot(new fact_sync$get_fact_sync_detail());
         } catch(Throwable t) { throw clojure.lang.Util.sneakyThrow(t); }
     }
 
