@@ -119,7 +119,7 @@ public class policies__init {
       __init0();
       // The bindings pushed here are always released in the finally block below, even if loading
       // fails partway.
-      clojure.lang.Compiler.pushNSandLoader((ClassLoader)RT.classForName("galvotor.orchestrator.api.policies__init").getClassLoader());
+      clojure.lang.Compiler.pushNSandLoader(RT.classForName("galvotor.orchestrator.api.policies__init").getClassLoader());
 
       try {
          load();

@@ -134,7 +134,7 @@ public class projects__init {
       __init0();
       // Paired with popThreadBindings in the finally block below, so the thread's namespace and
       // loader bindings are restored afterwards.
-      clojure.lang.Compiler.pushNSandLoader((ClassLoader)RT.classForName("galvotor.orchestrator.api.projects__init").getClassLoader());
+      clojure.lang.Compiler.pushNSandLoader(RT.classForName("galvotor.orchestrator.api.projects__init").getClassLoader());
 
       try {
          load();
