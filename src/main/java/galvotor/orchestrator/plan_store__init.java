@@ -79,17 +79,11 @@ public class plan_store__init {
             if (!((Symbol)const__1).equals(const__2))
                 LockingTransaction.runInTransaction((Callable)new plan_store$fn__49938());
             ((IFn)new plan_store$fn__49944()).invoke();
-            // Resolving the PlanStore interface class here means a missing interface fails the
-            // load before any protocol Var is touched.
-            Object planStoreClass = plan_store__init.const__3;
             ((IFn)const__4.getRawRoot()).invoke(const__5, const__6.getRawRoot(), const__7, null);
             ((IFn)const__8).invoke(const__5, const__9);
             // registers the PlanStore protocol with its signatures and method builders
             ((IFn)const__10.getRawRoot()).invoke(const__5, const__11.getRawRoot(), ((IFn)const__6.getRawRoot()).invoke(const__15, const__16, const__17, const__18, const__5, const__19, const__22, const__23, RT.map(((IFn)const__24.getRawRoot()).invoke(const__25.get(), ((IFn)const__26.getRawRoot()).invoke(const__27, ((IFn)const__11.getRawRoot()).invoke(const__28, RT.mapUniqueKeys(const__29, const__5)))), new plan_store$fn__49947(), ((IFn)const__24.getRawRoot()).invoke(const__25.get(), ((IFn)const__26.getRawRoot()).invoke(const__30, ((IFn)const__11.getRawRoot()).invoke(const__31, RT.mapUniqueKeys(const__29, const__5)))), new plan_store$fn__49962())));
             ((IFn)const__32.getRawRoot()).invoke(const__5.getRawRoot());
-            // The protocol's name symbol is the namespace body's last value; nothing reads the
-            // local.
-            final AFn planStoreSym = plan_store__init.const__33;
         }
         catch (Throwable t) {
             // Rethrows the original Throwable unchanged, checked exceptions included, instead of
