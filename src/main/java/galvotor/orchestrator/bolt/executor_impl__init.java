@@ -58,47 +58,36 @@ public class executor_impl__init {
          }
 
          // Each var gets its metadata before its root is bound, so the private flag, arglists and
-         // doc are already in place when the function value becomes visible. The same var local is
-         // reused for every pair in turn.
-         Var var = exceptionToResultVar;
-         var.setMeta((IPersistentMap)exceptionToResultMeta);
-         var.bindRoot(new executor_impl$exception__GT_result());
+         // doc are already in place when the function value becomes visible.
+         exceptionToResultVar.setMeta((IPersistentMap)exceptionToResultMeta);
+         exceptionToResultVar.bindRoot(new executor_impl$exception__GT_result());
 
-         var = filterParametersVar;
-         var.setMeta((IPersistentMap)filterParametersMeta);
-         var.bindRoot(new executor_impl$filter_parameters());
+         filterParametersVar.setMeta((IPersistentMap)filterParametersMeta);
+         filterParametersVar.bindRoot(new executor_impl$filter_parameters());
 
-         var = runTaskVar;
-         var.setMeta((IPersistentMap)runTaskMeta);
-         var.bindRoot(new executor_impl$run_task());
+         runTaskVar.setMeta((IPersistentMap)runTaskMeta);
+         runTaskVar.bindRoot(new executor_impl$run_task());
 
-         var = runCommandVar;
-         var.setMeta((IPersistentMap)runCommandMeta);
-         var.bindRoot(new executor_impl$run_command());
+         runCommandVar.setMeta((IPersistentMap)runCommandMeta);
+         runCommandVar.bindRoot(new executor_impl$run_command());
 
-         var = runScriptVar;
-         var.setMeta((IPersistentMap)runScriptMeta);
-         var.bindRoot(new executor_impl$run_script());
+         runScriptVar.setMeta((IPersistentMap)runScriptMeta);
+         runScriptVar.bindRoot(new executor_impl$run_script());
 
-         var = uploadFileVar;
-         var.setMeta((IPersistentMap)uploadFileMeta);
-         var.bindRoot(new executor_impl$upload_file());
+         uploadFileVar.setMeta((IPersistentMap)uploadFileMeta);
+         uploadFileVar.bindRoot(new executor_impl$upload_file());
 
-         var = waitUntilAvailableVar;
-         var.setMeta((IPersistentMap)waitUntilAvailableMeta);
-         var.bindRoot(new executor_impl$wait_until_available());
+         waitUntilAvailableVar.setMeta((IPersistentMap)waitUntilAvailableMeta);
+         waitUntilAvailableVar.bindRoot(new executor_impl$wait_until_available());
 
-         var = newPlanEventVar;
-         var.setMeta((IPersistentMap)newPlanEventMeta);
-         var.bindRoot(new executor_impl$new_plan_event());
+         newPlanEventVar.setMeta((IPersistentMap)newPlanEventMeta);
+         newPlanEventVar.bindRoot(new executor_impl$new_plan_event());
 
-         var = applyPuppetCodeVar;
-         var.setMeta((IPersistentMap)applyPuppetCodeMeta);
-         var.bindRoot(new executor_impl$apply_puppet_code());
+         applyPuppetCodeVar.setMeta((IPersistentMap)applyPuppetCodeMeta);
+         applyPuppetCodeVar.bindRoot(new executor_impl$apply_puppet_code());
 
-         var = applyPrepVar;
-         var.setMeta((IPersistentMap)applyPrepMeta);
-         var.bindRoot(new executor_impl$apply_prep());
+         applyPrepVar.setMeta((IPersistentMap)applyPrepMeta);
+         applyPrepVar.bindRoot(new executor_impl$apply_prep());
 
          ((IFn)(new executor_impl$fn__57078())).invoke();
       } catch(Throwable t) {
