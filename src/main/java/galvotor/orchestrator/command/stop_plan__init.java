@@ -64,11 +64,10 @@ static{
 
       // The var and the name symbol are spelled stop_plan with an underscore, while the namespace
       // uses a hyphen. The command name is the string "stop_plan".
-      Var var = stopPlanVar;
-      var.setMeta(((IPersistentMap)(stopPlanMeta)));
+      stopPlanVar.setMeta(((IPersistentMap)(stopPlanMeta)));
       // plan_job is the only param. It is required and must match ^\d+$, so a value such as "7"
       // passes and an empty string fails.
-      var.bindRoot(RT.mapUniqueKeys(descriptionKey, "Stops the specified plan job.", nameKey, ((IFn)(nameVar.getRawRoot())).invoke(stopPlanSymbol), paramsKey,
+      stopPlanVar.bindRoot(RT.mapUniqueKeys(descriptionKey, "Stops the specified plan job.", nameKey, ((IFn)(nameVar.getRawRoot())).invoke(stopPlanSymbol), paramsKey,
               RT.mapUniqueKeys(planJobKey, RT.mapUniqueKeys(validatorsKey, Tuple.create(requiredVar.getRawRoot(), isJobIdVar.getRawRoot()),
                                                             typeKey, jobIdPattern,
                                                             requiredKey, Boolean.TRUE,
@@ -95,7 +94,7 @@ static{
 		requiredVar = ((Var)(RT.var("galvotor.validators", "required")));
 		isJobIdVar = ((Var)(RT.var("galvotor.orchestrator.job", "is-job-id")));
 		typeKey = ((Keyword)(RT.keyword(null, "type")));
-		jobIdPattern = ((Object)(Pattern.compile("^\\d+$")));
+		jobIdPattern = Pattern.compile("^\\d+$");
 		requiredKey = ((Keyword)(RT.keyword(null, "required")));
 		executeKey = ((Keyword)(RT.keyword(null, "execute")));
 	}

@@ -48,12 +48,11 @@ public static void load(){
 			// Setup runs in a transaction so its namespace changes apply all at once.
 			LockingTransaction.runInTransaction(((Callable)(new environment_plan$fn__57213())));
 			}
-		Var var0 = rawJobInputSchemaVar;
-		var0.setMeta(((IPersistentMap)rawJobInputSchemaMeta));
+		rawJobInputSchemaVar.setMeta(((IPersistentMap)rawJobInputSchemaMeta));
 		// The schema renames two entries of plan-command-options: plan_name becomes name and
 		// params becomes parameters. The options var must be bound before this runs, or both
 		// lookups yield nil.
-		var0.bindRoot(RT.mapUniqueKeys(nameKey, ((IFn)planNameKey).invoke(planCommandOptionsVar.getRawRoot()), parametersKey, 
+		rawJobInputSchemaVar.bindRoot(RT.mapUniqueKeys(nameKey, ((IFn)planNameKey).invoke(planCommandOptionsVar.getRawRoot()), parametersKey, 
 		    ((IFn)paramsKey).invoke(planCommandOptionsVar.getRawRoot())));
 		((IFn)(new environment_plan$fn__57216())).invoke();
 		}

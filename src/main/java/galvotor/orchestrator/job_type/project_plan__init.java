@@ -48,11 +48,10 @@ public static void load(){
 			// Setup runs in a transaction so its namespace changes apply as one unit.
 			LockingTransaction.runInTransaction(((Callable)(new project_plan$fn__57129())));
 			}
-		Var var0 = rawJobInputSchemaVar;
-		var0.setMeta(((IPersistentMap)rawJobInputSchemaMeta));
+		rawJobInputSchemaVar.setMeta(((IPersistentMap)rawJobInputSchemaMeta));
 		// The schema maps plan_name to name and params to parameters from plan-command-options. If
 		// that var is unbound or lacks a key, the entry holds nil.
-		var0.bindRoot(RT.mapUniqueKeys(nameKey, ((IFn)planNameKey).invoke(planCommandOptionsVar.getRawRoot()), parametersKey, 
+		rawJobInputSchemaVar.bindRoot(RT.mapUniqueKeys(nameKey, ((IFn)planNameKey).invoke(planCommandOptionsVar.getRawRoot()), parametersKey, 
 		    ((IFn)paramsKey).invoke(planCommandOptionsVar.getRawRoot())));
 		((IFn)(new project_plan$fn__57132())).invoke();
 		}
