@@ -14,7 +14,7 @@ public final class environment_plan$loading__6789__auto____57211 extends AFuncti
     static final Var REQUIRE = RT.var("clojure.core", "require");
     static final AFn CLOJURE_CORE = Symbol.intern(null, "clojure.core");
     static final Object[] REQUIRES = {Symbol.intern(null, "galvotor.orchestrator.plan"), Symbol.intern(null, "galvotor.orchestrator.command.environment-plan-run"),
-        Symbol.intern(null, "galvotor.orchestrator.command.environment-plan-run"), Symbol.intern(null, "galvotor.orchestrator.bolt.plan-executor"),
+        Symbol.intern(null, "galvotor.orchestrator.bolt.plan-executor"),
         Symbol.intern(null, "galvotor.orchestrator.job-type"), Symbol.intern(null, "galvotor.orchestrator.plan-store"),
         Symbol.intern(null, "galvotor.orchestrator.encryption"), Symbol.intern(null, "galvotor.validators")};
 
