@@ -61,7 +61,7 @@ public final class executor_impl$exception__GT_result extends AFunction {
         }
     }
 
-    static Object clojurize(Object obj) {
-        return ((IFn) CLOJURIZE.getRawRoot()).invoke(obj);
+    static Object clojurize(Object value) {
+        return ((IFn) CLOJURIZE.getRawRoot()).invoke(value);
     }
 }

@@ -36,11 +36,11 @@ public final class environment_plan_run$validate_and_transform_input extends AFu
         Object token = RT.get(RT.get(request, RT.keyword(null, "headers")), "x-authentication");
         IPersistentMap resolved = PersistentArrayMap.EMPTY;
         for (ISeq s = RT.seq(params); s != null; s = s.next()) {
-            Map.Entry<?, ?> p = (Map.Entry<?, ?>) s.first();
-            Object value = p.getValue() instanceof Map && RT.get(p.getValue(), RT.keyword(null, "type")) != null
-                ? ((IFn) RESOLVE_PARAMETER_VALUE.getRawRoot()).invoke(config, user, token, p.getValue())
-                : p.getValue();
-            resolved = resolved.assoc(p.getKey(), value);
+            Map.Entry<?, ?> param = (Map.Entry<?, ?>) s.first();
+            Object value = param.getValue() instanceof Map && RT.get(param.getValue(), RT.keyword(null, "type")) != null
+                ? ((IFn) RESOLVE_PARAMETER_VALUE.getRawRoot()).invoke(config, user, token, param.getValue())
+                : param.getValue();
+            resolved = resolved.assoc(param.getKey(), value);
         }
         task$fn__50784.checkParams(RT.keyword("galvotor.orchestrator", "invalid-plan"), "Plan " + planName, planData, resolved);
         return resolved;

@@ -33,11 +33,11 @@ public final class master$get_file_metadata extends AFunction {
             if (!segment.isEmpty()) url.append('/').append(encode(segment));
         }
         char separator = '?';
-        for (Object e : RT.seqToArray(RT.seq(params))) {
-            Object k = ((Map.Entry<?, ?>) e).getKey();
-            Object v = ((Map.Entry<?, ?>) e).getValue();
-            if (v == null) continue;
-            url.append(separator).append(encode(k instanceof Named ? ((Named) k).getName() : k)).append('=').append(encode(v));
+        for (Object entry : RT.seqToArray(RT.seq(params))) {
+            Object key = ((Map.Entry<?, ?>) entry).getKey();
+            Object value = ((Map.Entry<?, ?>) entry).getValue();
+            if (value == null) continue;
+            url.append(separator).append(encode(key instanceof Named ? ((Named) key).getName() : key)).append('=').append(encode(value));
             separator = '&';
         }
         Object response = ((IFn) GET_REQUEST.getRawRoot()).invoke(url.toString(), RT.map(), CLIENT, httpClient, ALLOWED_STATUS, ALLOWED);

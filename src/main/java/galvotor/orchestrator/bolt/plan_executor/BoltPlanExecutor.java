@@ -33,9 +33,8 @@ public final class BoltPlanExecutor implements PlanExecutor {
 
     public Object run_plan(Object jobType, Object plan, Object planData, Object params, Object options, Object user) {
         final Object planJob = createPlanJob(config, jobType, plan, planData, params, options, user);
-        final Object planParams = params;
         ((ExecutorService) RT.get(config, RT.keyword(null, "job-thread-pool"))).submit(() ->
-            ((IFn) PLAN_JOB_EXECUTION.getRawRoot()).invoke(config, jrubyPool, RT.get(planJob, RT.keyword(null, "id")), planParams));
+            ((IFn) PLAN_JOB_EXECUTION.getRawRoot()).invoke(config, jrubyPool, RT.get(planJob, RT.keyword(null, "id")), params));
         return planJob;
     }
 
