@@ -47,7 +47,7 @@ public class file_metadata_store__init {
     public static Var nsVar;
     public static Var withMetaVar;
     public static AFn fileMetadataWithMeta;
-    public static AFn fileMetadataTagged;
+    public static AFn fileMetadataSig;
     public static Keyword protocolKeyword;
     public static Var resetMethodsVar;
 
@@ -73,7 +73,7 @@ public class file_metadata_store__init {
             (new file_metadata_store$fn__54145()).invoke();
             ((IFn) alterMetaVar.getRawRoot()).invoke(fileMetadataStoreVar, assocVar.getRawRoot(), docKeyword, "A source of the metadata of the files that plans upload; implementations differ in\n  where the code lives.");
             ((IFn) assertSameProtocolVar).invoke(fileMetadataStoreVar, protocolSigs);
-            ((IFn) alterVarRootVar.getRawRoot()).invoke(fileMetadataStoreVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(fileMetadataStoreProtocolMeta, sigsKeyword, sigsMap, varKeyword, fileMetadataStoreVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(fileMetadataWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(fileMetadataTagged, RT.mapUniqueKeys(protocolKeyword, fileMetadataStoreVar)))), new file_metadata_store$fn__54148())));
+            ((IFn) alterVarRootVar.getRawRoot()).invoke(fileMetadataStoreVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(fileMetadataStoreProtocolMeta, sigsKeyword, sigsMap, varKeyword, fileMetadataStoreVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(fileMetadataWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(fileMetadataSig, RT.mapUniqueKeys(protocolKeyword, fileMetadataStoreVar)))), new file_metadata_store$fn__54148())));
             ((IFn) resetMethodsVar.getRawRoot()).invoke(fileMetadataStoreVar.getRawRoot());
         } catch (Throwable t) {
             throw Util.sneakyThrow(t);
@@ -101,8 +101,8 @@ public class file_metadata_store__init {
         mergeVar = (Var) RT.var("clojure.core", "merge");
         fileMetadataStoreProtocolMeta = (AFn) RT.map(RT.keyword(null, "on"), Symbol.intern(null, "galvotor.orchestrator.file_metadata_store.FileMetadataStore"), RT.keyword(null, "on-interface"), fileMetadataStoreClass, docKeyword, protocolDoc);
         sigsKeyword = (Keyword) RT.keyword(null, "sigs");
-        fileMetadataTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"), fileMetadataWithMeta, RT.keyword(null, "arglists"), fileMetadataArglists, docKeyword, fileMetadataDoc);
-        sigsMap = (AFn) RT.map(RT.keyword(null, "file-metadata"), fileMetadataTagged);
+        fileMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"), fileMetadataWithMeta, RT.keyword(null, "arglists"), fileMetadataArglists, docKeyword, fileMetadataDoc);
+        sigsMap = (AFn) RT.map(RT.keyword(null, "file-metadata"), fileMetadataSig);
         varKeyword = (Keyword) RT.keyword(null, "var");
         methodMapKeyword = (Keyword) RT.keyword(null, "method-map");
         methodMap = (AFn) RT.map(RT.keyword(null, "file-metadata"), RT.keyword(null, "file-metadata"));
