@@ -28,10 +28,10 @@ public final class plans$app extends AFunction {
             }),
             get.invoke(RT.vector("/plans/", RT.keyword(null, "module"), "/", RT.keyword(null, "plan-name")), new AFunction() {
                 public Object invoke(Object request) {
-                    Object route = RT.get(request, RT.keyword(null, "route-params"));
-                    String name = RT.get(route, RT.keyword(null, "module")) + "::" + RT.get(route, RT.keyword(null, "plan-name"));
+                    Object routeParams = RT.get(request, RT.keyword(null, "route-params"));
+                    String name = RT.get(routeParams, RT.keyword(null, "module")) + "::" + RT.get(routeParams, RT.keyword(null, "plan-name"));
                     if (!((Pattern) PLAN_NAME_REGEX.getRawRoot()).matcher(name).matches()) return null;
-                    return ((IFn) PLAN_DETAIL.getRawRoot()).invoke(rbac, store, lock, repoId, commits, route, request);
+                    return ((IFn) PLAN_DETAIL.getRawRoot()).invoke(rbac, store, lock, repoId, commits, routeParams, request);
                 }
             }));
     }
