@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-/** Records galvotor.orchestrator.deploy in *loaded-libs*; run inside the load transaction. */
+/** Records galvotor.orchestrator.plan in *loaded-libs*; run inside the load transaction. */
 public final class plan$fn__57098 extends AFunction {
     static final Var COMMUTE = RT.var("clojure.core", "commute");
     static final Var LOADED_LIBS = RT.var("clojure.core", "*loaded-libs*");
