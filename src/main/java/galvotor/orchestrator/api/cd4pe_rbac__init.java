@@ -94,7 +94,7 @@ public class cd4pe_rbac__init
             ((IFn) cd4pe_rbac__init.inNsVar.getRawRoot()).invoke(cd4pe_rbac__init.nsSymbol);
             (new cd4pe_rbac$loading__6789__auto____43105()).invoke();
             // nsSymbol is a constant symbol, so this test is true for this namespace; it keeps the
-            // registration step in line 85 from running when the namespace is clojure.core.
+            // registration step below from running when the namespace is clojure.core.
             if(!((Symbol) cd4pe_rbac__init.nsSymbol).equals(cd4pe_rbac__init.clojureCoreSymbol))
             {
                 // The namespace is added to clojure.core's loaded-libs set inside an STM
@@ -107,38 +107,30 @@ public class cd4pe_rbac__init
             (new cd4pe_rbac$fn__43115()).invoke();
             // Metadata is set before the root is bound so the var carries its arglists, doc and
             // source position as soon as it holds a value.
-            final Var v0 = cd4pe_rbac__init.permissionVar;
-            v0.setMeta((IPersistentMap) cd4pe_rbac__init.permissionMeta);
-            v0.bindRoot(new cd4pe_rbac$permission());
-            final Var v1 = cd4pe_rbac__init.sourceManagePermVar;
-            v1.setMeta((IPersistentMap) cd4pe_rbac__init.sourceManagePermMeta);
+            cd4pe_rbac__init.permissionVar.setMeta((IPersistentMap) cd4pe_rbac__init.permissionMeta);
+            cd4pe_rbac__init.permissionVar.bindRoot(new cd4pe_rbac$permission());
+            cd4pe_rbac__init.sourceManagePermVar.setMeta((IPersistentMap) cd4pe_rbac__init.sourceManagePermMeta);
             // source-manage-perm is computed at load time by calling permission, so permissionVar
-            // must already be bound above; moving this before line 92 would invoke an unbound var
+            // must already be bound above; moving this before it would invoke an unbound var
             // and fail the load.
-            v1.bindRoot(((IFn) cd4pe_rbac__init.permissionVar.getRawRoot()).invoke("INVENTORY_SOURCE", "MANAGE"));
-            final Var v2 = cd4pe_rbac__init.extractUserIdVar;
-            v2.setMeta((IPersistentMap) cd4pe_rbac__init.extractUserIdMeta);
-            v2.bindRoot(new cd4pe_rbac$extract_user_id());
-            final Var v3 = cd4pe_rbac__init.ensureBodyVar;
-            v3.setMeta((IPersistentMap) cd4pe_rbac__init.ensureBodyMeta);
-            v3.bindRoot(new cd4pe_rbac$ensure_body());
-            final Var v4 = cd4pe_rbac__init.throwFailureVar;
-            v4.setMeta((IPersistentMap) cd4pe_rbac__init.throwFailureMeta);
+            cd4pe_rbac__init.sourceManagePermVar.bindRoot(((IFn) cd4pe_rbac__init.permissionVar.getRawRoot()).invoke("INVENTORY_SOURCE", "MANAGE"));
+            cd4pe_rbac__init.extractUserIdVar.setMeta((IPersistentMap) cd4pe_rbac__init.extractUserIdMeta);
+            cd4pe_rbac__init.extractUserIdVar.bindRoot(new cd4pe_rbac$extract_user_id());
+            cd4pe_rbac__init.ensureBodyVar.setMeta((IPersistentMap) cd4pe_rbac__init.ensureBodyMeta);
+            cd4pe_rbac__init.ensureBodyVar.bindRoot(new cd4pe_rbac$ensure_body());
+            cd4pe_rbac__init.throwFailureVar.setMeta((IPersistentMap) cd4pe_rbac__init.throwFailureMeta);
             // throw-failure takes an endpoint and a response map destructured by status, body and
             // headers; its doc allows an empty body on serialization problems, otherwise an
             // ErrorObject.
-            v4.bindRoot(new cd4pe_rbac$throw_failure());
+            cd4pe_rbac__init.throwFailureVar.bindRoot(new cd4pe_rbac$throw_failure());
             (new cd4pe_rbac$fn__43131()).invoke();
             // The protocol's interface class is resolved in __init0 through RT.classForName, so it
             // must be loadable before this point; a missing class fails the whole namespace load.
-            final Object v5 = cd4pe_rbac__init.cd4peRbacClass;
             ((IFn) cd4pe_rbac__init.alterMetaVar.getRawRoot()).invoke(cd4pe_rbac__init.cd4peRbacVar, cd4pe_rbac__init.assocVar.getRawRoot(), cd4pe_rbac__init.docKeyword, "Allow services within Orchestrator to access CD4PE's /permitted API\n  and APIs required to use /permitted. Returns the deserialized JSON\n  received on a 200, throws otherwise.");
-            ((IFn) cd4pe_rbac__init.assertSameProtocolVar).invoke(cd4pe_rbac__init.cd4peRbacVar, cd4pe_rbac__init.protocolSigs);
+            cd4pe_rbac__init.assertSameProtocolVar.invoke(cd4pe_rbac__init.cd4peRbacVar, cd4pe_rbac__init.protocolSigs);
             ((IFn) cd4pe_rbac__init.alterVarRootVar.getRawRoot()).invoke(cd4pe_rbac__init.cd4peRbacVar, cd4pe_rbac__init.mergeVar.getRawRoot(), ((IFn) cd4pe_rbac__init.assocVar.getRawRoot()).invoke(cd4pe_rbac__init.cd4peRbacProtocolMeta, cd4pe_rbac__init.sigsKeyword, cd4pe_rbac__init.sigsMap, cd4pe_rbac__init.varKeyword, cd4pe_rbac__init.cd4peRbacVar, cd4pe_rbac__init.methodMapKeyword, cd4pe_rbac__init.methodMap, cd4pe_rbac__init.methodBuildersKeyword, RT.map(((IFn) cd4pe_rbac__init.internVar.getRawRoot()).invoke(cd4pe_rbac__init.nsVar.get(), ((IFn) cd4pe_rbac__init.withMetaVar.getRawRoot()).invoke(cd4pe_rbac__init.checkPermissionsWithMeta, ((IFn) cd4pe_rbac__init.mergeVar.getRawRoot()).invoke(cd4pe_rbac__init.checkPermissionsTagged, RT.mapUniqueKeys(cd4pe_rbac__init.protocolKeyword, cd4pe_rbac__init.cd4peRbacVar)))), new cd4pe_rbac$fn__43134(), ((IFn) cd4pe_rbac__init.internVar.getRawRoot()).invoke(cd4pe_rbac__init.nsVar.get(), ((IFn) cd4pe_rbac__init.withMetaVar.getRawRoot()).invoke(cd4pe_rbac__init.permittedWithMeta, ((IFn) cd4pe_rbac__init.mergeVar.getRawRoot()).invoke(cd4pe_rbac__init.permittedTagged, RT.mapUniqueKeys(cd4pe_rbac__init.protocolKeyword, cd4pe_rbac__init.cd4peRbacVar)))), new cd4pe_rbac$fn__43163(), ((IFn) cd4pe_rbac__init.internVar.getRawRoot()).invoke(cd4pe_rbac__init.nsVar.get(), ((IFn) cd4pe_rbac__init.withMetaVar.getRawRoot()).invoke(cd4pe_rbac__init.getUserWithMeta, ((IFn) cd4pe_rbac__init.mergeVar.getRawRoot()).invoke(cd4pe_rbac__init.getUserTagged, RT.mapUniqueKeys(cd4pe_rbac__init.protocolKeyword, cd4pe_rbac__init.cd4peRbacVar)))), new cd4pe_rbac$fn__43188())));
             ((IFn) cd4pe_rbac__init.resetMethodsVar.getRawRoot()).invoke(cd4pe_rbac__init.cd4peRbacVar.getRawRoot());
-            // The protocol name symbol is held in a local only; the following fn produces the
-            // form's return value.
-            final AFn v6 = cd4pe_rbac__init.cd4peRbacSymbol;
+            // The following fn produces the form's return value.
             (new cd4pe_rbac$fn__43209()).invoke();
         }
         catch(Throwable undeclared$)
