@@ -21,12 +21,12 @@ import java.util.concurrent.Callable;
  * initialized.
  */
 public class command__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__3;
-    public static AFn const__4;
-    public static Var const__5;
-    public static AFn const__13;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn nsMeta;
+    public static AFn clojureCoreSymbol;
+    public static Var appVar;
+    public static AFn appMeta;
 
     // Rethrows any throwable without having to declare it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {
@@ -47,15 +47,14 @@ public class command__init {
 
     public static void load() {
         try {
-            ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((AReference) Namespace.find((Symbol) const__1)).resetMeta((IPersistentMap) const__3);
+            ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+            ((AReference) Namespace.find((Symbol) nsSymbol)).resetMeta((IPersistentMap) nsMeta);
             ((IFn) new command$loading__6789__auto____43101()).invoke();
             // Skipped only when the namespace being loaded is clojure.core itself; every namespace
             // here runs the transaction.
-            if (!((Symbol) const__1).equals(const__4))
+            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol))
                 LockingTransaction.runInTransaction((Callable) new command$fn__53483());
-            Var appVar = const__5;
-            appVar.setMeta((IPersistentMap) const__13);
+            appVar.setMeta((IPersistentMap) appMeta);
             // Root is bound after metadata is set, so the var carries its arglists and doc before
             // the handler becomes callable.
             appVar.bindRoot(new command$app());
@@ -70,11 +69,11 @@ public class command__init {
      * on first use.
      */
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) ((IObj) Symbol.intern(null, "galvotor.orchestrator.api.command")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), "This namespace defines the command API, including the command handler\n  endpoint."));
-        const__3 = (AFn) RT.map(RT.keyword(null, "doc"), "This namespace defines the command API, including the command handler\n  endpoint.");
-        const__4 = (AFn) Symbol.intern(null, "clojure.core");
-        const__5 = (Var) RT.var("galvotor.orchestrator.api.command", "app");
-        const__13 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "config"), Symbol.intern(null, "available-commands"))})), RT.keyword(null, "doc"), "Builds the command handler route. This endpoint will parse and validate the\n  command body, then will apply default values for its params and execute it,\n  returning 400 if the body is invalid or 404 if the command is unknown.", RT.keyword(null, "line"), 12, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/command.clj");
+        inNsVar = (Var) RT.var("clojure.core", "in-ns");
+        nsSymbol = (AFn) ((IObj) Symbol.intern(null, "galvotor.orchestrator.api.command")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), "This namespace defines the command API, including the command handler\n  endpoint."));
+        nsMeta = (AFn) RT.map(RT.keyword(null, "doc"), "This namespace defines the command API, including the command handler\n  endpoint.");
+        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+        appVar = (Var) RT.var("galvotor.orchestrator.api.command", "app");
+        appMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "config"), Symbol.intern(null, "available-commands"))})), RT.keyword(null, "doc"), "Builds the command handler route. This endpoint will parse and validate the\n  command body, then will apply default values for its params and execute it,\n  returning 400 if the body is invalid or 404 if the command is unknown.", RT.keyword(null, "line"), 12, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/command.clj");
     }
 }
