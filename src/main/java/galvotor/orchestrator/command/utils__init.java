@@ -143,7 +143,6 @@ public static void load() {
         }
         // Each Var below gets its metadata set before its root is bound, so the const, private and
         // source-position entries are present as soon as the value is visible.
-        final Var scopeSchemaVar = utils__init.scopeSchemaVar;
         scopeSchemaVar.setMeta(((IPersistentMap) scopeSchemaMeta));
         // Scope schema: nodes is an optional vector of strings, query is optional and is tried
         // first as a string and otherwise as a vector of any values, and node_group is an optional
@@ -155,7 +154,6 @@ public static void load() {
                 Tuple.create(anyVar.getRawRoot())),
             ((IFn) optionalKeyVar.getRawRoot()).invoke(nodeGroupKeyword),
             strVar.getRawRoot()));
-        final Var isScopeVar = utils__init.isScopeVar;
         isScopeVar.setMeta(((IPersistentMap) isScopeMeta));
         // Each validator below is a function wrapped with metadata holding optional true, a marked
         // message format and a namespaced validator keyword. With optional true, a missing value
@@ -167,7 +165,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{2} is not a valid scope."),
                 validatorKeyword,
                 isScopeKeyword)));
-        final Var targetSchemaVar = utils__init.targetSchemaVar;
         targetSchemaVar.setMeta(((IPersistentMap) targetSchemaMeta));
         // Target schema: transport and hostnames and user are the only required keys. transport
         // must be exactly "ssh" or "winrm", connect-timeout and port must be PosInt, tty is a
@@ -199,7 +196,6 @@ public static void load() {
             strVar.getRawRoot(),
             ((IFn) optionalKeyVar.getRawRoot()).invoke(passwordKeyword),
             strVar.getRawRoot()));
-        final Var isTargetVar = utils__init.isTargetVar;
         isTargetVar.setMeta(((IPersistentMap) isTargetMeta));
         isTargetVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$is_target__43469(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -208,7 +204,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("Target supplied is malformed."),
                 validatorKeyword,
                 isTargetKeyword)));
-        final Var isTargetsVar = utils__init.isTargetsVar;
         isTargetsVar.setMeta(((IPersistentMap) isTargetsMeta));
         isTargetsVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$is_targets__43471(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -217,7 +212,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("Targets supplied are malformed."),
                 validatorKeyword,
                 isTargetsKeyword)));
-        final Var validEnvironmentVar = utils__init.validEnvironmentVar;
         validEnvironmentVar.setMeta(((IPersistentMap) validEnvironmentMeta));
         validEnvironmentVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$valid_environment__43475(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -226,7 +220,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{2} is not a valid environment name."),
                 validatorKeyword,
                 validEnvironmentKeyword)));
-        final Var validProjectRefVar = utils__init.validProjectRefVar;
         validProjectRefVar.setMeta(((IPersistentMap) validProjectRefMeta));
         validProjectRefVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$valid_project_ref__43477(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -235,7 +228,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{2} is not a valid project reference."),
                 validatorKeyword,
                 validProjectRefKeyword)));
-        final Var validRefVar = utils__init.validRefVar;
         validRefVar.setMeta(((IPersistentMap) validRefMeta));
         validRefVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$valid_ref__43479(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -244,7 +236,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{2} is not a valid git ref."),
                 validatorKeyword,
                 validRefKeyword)));
-        final Var validOrBlankEnvironmentVar = utils__init.validOrBlankEnvironmentVar;
         validOrBlankEnvironmentVar.setMeta(((IPersistentMap) validOrBlankEnvironmentMeta));
         // Uses the same message format as valid-environment, so both report an invalid environment
         // name in the same words.
@@ -255,7 +246,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{2} is not a valid environment name."),
                 validatorKeyword,
                 validOrBlankEnvironmentKeyword)));
-        final Var validTaskNameVar = utils__init.validTaskNameVar;
         validTaskNameVar.setMeta(((IPersistentMap) validTaskNameMeta));
         validTaskNameVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$valid_task_name__43484(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -264,7 +254,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{2} is not a valid task name."),
                 validatorKeyword,
                 validTaskNameKeyword)));
-        final Var validPlanNameVar = utils__init.validPlanNameVar;
         validPlanNameVar.setMeta(((IPersistentMap) validPlanNameMeta));
         validPlanNameVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$valid_plan_name__43486(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -273,7 +262,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{2} is not a valid plan name."),
                 validatorKeyword,
                 validPlanNameKeyword)));
-        final Var validStatusVar = utils__init.validStatusVar;
         validStatusVar.setMeta(((IPersistentMap) validStatusMeta));
         validStatusVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$valid_status__43488(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -282,7 +270,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{2} is not a valid status."),
                 validatorKeyword,
                 validStatusKeyword)));
-        final Var subjectVar = utils__init.subjectVar;
         subjectVar.setMeta(((IPersistentMap) subjectMeta));
         subjectVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$subject__43490(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -291,7 +278,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{0} is not a valid subject."),
                 validatorKeyword,
                 subjectKeyword)));
-        final Var validTimestampVar = utils__init.validTimestampVar;
         validTimestampVar.setMeta(((IPersistentMap) validTimestampMeta));
         validTimestampVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$valid_timestamp__43494(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -300,7 +286,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{2} is not a valid timestamp"),
                 validatorKeyword,
                 validTimestampKeyword)));
-        final Var validScheduleOptionsVar = utils__init.validScheduleOptionsVar;
         validScheduleOptionsVar.setMeta(((IPersistentMap) validScheduleOptionsMeta));
         validScheduleOptionsVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$valid_schedule_options__43497(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -309,7 +294,6 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{2} is not a valid set of scheduled options."),
                 validatorKeyword,
                 validScheduleOptionsKeyword)));
-        final Var isProjectVar = utils__init.isProjectVar;
         isProjectVar.setMeta(((IPersistentMap) isProjectMeta));
         isProjectVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$is_project__43499(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -318,12 +302,10 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{2} is not a valid project."),
                 validatorKeyword,
                 isProjectKeyword)));
-        final Var validateIdVar = utils__init.validateIdVar;
         validateIdVar.setMeta(((IPersistentMap) validateIdMeta));
         // validate-id is bound to a plain function without validator metadata, unlike its
         // neighbours, so it cannot be used where the validator map shape is expected.
         validateIdVar.bindRoot(new utils$validate_id());
-        final Var isUuidVar = utils__init.isUuidVar;
         isUuidVar.setMeta(((IPersistentMap) isUuidMeta));
         isUuidVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new utils$is_uuid__43502(),
             RT.mapUniqueKeys(optionalKeyword,
@@ -332,54 +314,40 @@ public static void load() {
                 ((IFn) markVar.getRawRoot()).invoke("{2} is not a valid UUID."),
                 validatorKeyword,
                 isUuidKeyword)));
-        final Var projectCommandOptionVar = utils__init.projectCommandOptionVar;
         projectCommandOptionVar.setMeta(((IPersistentMap) projectCommandOptionMeta));
         projectCommandOptionVar.bindRoot(new utils$project_command_option());
-        final Var sourceIdCommandOptionVar = utils__init.sourceIdCommandOptionVar;
         sourceIdCommandOptionVar.setMeta(((IPersistentMap) sourceIdCommandOptionMeta));
         sourceIdCommandOptionVar.bindRoot(new utils$source_id_command_option());
-        final Var validateStructuredParamsVar = utils__init.validateStructuredParamsVar;
         validateStructuredParamsVar.setMeta(((IPersistentMap) validateStructuredParamsMeta));
         validateStructuredParamsVar.bindRoot(new utils$validate_structured_params());
-        final Var defcommandVar = utils__init.defcommandVar;
         defcommandVar.setMeta(((IPersistentMap) defcommandMeta));
         // The root is bound first and then the Var is flagged as a macro; defcommand expands at
         // compile time in namespaces that require this one, which is why this namespace must load
         // before the command namespaces.
         defcommandVar.bindRoot(new utils$defcommand());
-        (((Var) utils__init.defcommandVar)).setMacro();
-        final Var agentRunPermissionVar = utils__init.agentRunPermissionVar;
+        defcommandVar.setMacro();
         agentRunPermissionVar.setMeta(((IPersistentMap) agentRunPermissionMeta));
         // A wildcard permission string; the trailing "*" matches any instance of the puppet_agent
         // run permission.
         agentRunPermissionVar.bindRoot("puppet_agent:run:*");
-        final Var deployPermissionCheckVar = utils__init.deployPermissionCheckVar;
         deployPermissionCheckVar.setMeta(((IPersistentMap) deployPermissionCheckMeta));
         deployPermissionCheckVar.bindRoot(new utils$deploy_permission_check_BANG_());
-        final Var orchViewPermissionVar = utils__init.orchViewPermissionVar;
         orchViewPermissionVar.setMeta(((IPersistentMap) orchViewPermissionMeta));
         // Wildcard permission string for viewing orchestrator data, checked by
         // view-permission-check!.
         orchViewPermissionVar.bindRoot("orchestrator:view:*");
-        final Var viewPermissionCheckVar = utils__init.viewPermissionCheckVar;
         viewPermissionCheckVar.setMeta(((IPersistentMap) viewPermissionCheckMeta));
         viewPermissionCheckVar.bindRoot(new utils$view_permission_check_BANG_());
-        final Var nodesPermittedForTaskVar = utils__init.nodesPermittedForTaskVar;
         nodesPermittedForTaskVar.setMeta(((IPersistentMap) nodesPermittedForTaskMeta));
         nodesPermittedForTaskVar.bindRoot(new utils$nodes_permitted_for_task());
-        final Var taskPermissionCheckVar = utils__init.taskPermissionCheckVar;
         taskPermissionCheckVar.setMeta(((IPersistentMap) taskPermissionCheckMeta));
         taskPermissionCheckVar.bindRoot(new utils$task_permission_check_BANG_());
-        final Var planStartPermissionCheckVar = utils__init.planStartPermissionCheckVar;
         planStartPermissionCheckVar.setMeta(((IPersistentMap) planStartPermissionCheckMeta));
         planStartPermissionCheckVar.bindRoot(new utils$plan_start_permission_check_BANG_());
-        final Var planRunPermissionCheckVar = utils__init.planRunPermissionCheckVar;
         planRunPermissionCheckVar.setMeta(((IPersistentMap) planRunPermissionCheckMeta));
         planRunPermissionCheckVar.bindRoot(new utils$plan_run_permission_check_BANG_());
-        final Var nodesPermittedCheckVar = utils__init.nodesPermittedCheckVar;
         nodesPermittedCheckVar.setMeta(((IPersistentMap) nodesPermittedCheckMeta));
         nodesPermittedCheckVar.bindRoot(new utils$nodes_permitted_check_BANG_());
-        final Var getNodesRunVar = utils__init.getNodesRunVar;
         getNodesRunVar.setMeta(((IPersistentMap) getNodesRunMeta));
         getNodesRunVar.bindRoot(new utils$get_nodes_run());
     } catch (Throwable undeclared$) {
