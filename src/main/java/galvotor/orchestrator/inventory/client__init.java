@@ -109,9 +109,8 @@ public static void load() {
         {
             // standard-headers gets its metadata first and then its root value; its root is the
             // single-entry map {"Content-Type" "application/json"}.
-            Var v = const__3;
-            v.setMeta((IPersistentMap)const__9);
-            v.bindRoot((const__10));
+            const__3.setMeta((IPersistentMap)const__9);
+            const__3.bindRoot(const__10);
         }
         ((IFn) new client$fn__40271()).invoke();
         ((IFn) new client$fn__40274()).invoke();
@@ -153,47 +152,40 @@ public static void load() {
             // Each function var below is given its metadata (arglists, source position and, where
             // present, :doc or :private) before its root is bound, so the var already carries
             // those keys by the time the function becomes callable.
-            Var v5 = const__73;
-            v5.setMeta((IPersistentMap)const__77);
-            v5.bindRoot(new client$connection__GT_target_base());
+            const__73.setMeta((IPersistentMap)const__77);
+            const__73.bindRoot(new client$connection__GT_target_base());
         }
         {
-            Var v6 = const__78;
-            v6.setMeta((IPersistentMap)const__81);
-            v6.bindRoot(new client$resolve_targets_from_connection());
+            const__78.setMeta((IPersistentMap)const__81);
+            const__78.bindRoot(new client$resolve_targets_from_connection());
         }
         {
-            Var v7 = const__82;
-            v7.setMeta((IPersistentMap)const__85);
-            v7.bindRoot(new client$filter_and_resolve_targets_from_connection());
+            const__82.setMeta((IPersistentMap)const__85);
+            const__82.bindRoot(new client$filter_and_resolve_targets_from_connection());
         }
         {
             // slurp-response and request-get-all-connections carry :private true in their
             // metadata, so they are not meant to be referred to from other namespaces.
-            Var v8 = const__86;
-            v8.setMeta((IPersistentMap)const__90);
-            v8.bindRoot(new client$slurp_response());
+            const__86.setMeta((IPersistentMap)const__90);
+            const__86.bindRoot(new client$slurp_response());
         }
         {
-            Var v9 = const__91;
-            v9.setMeta((IPersistentMap)const__94);
-            v9.bindRoot(new client$request_get_all_connections());
+            const__91.setMeta((IPersistentMap)const__94);
+            const__91.bindRoot(new client$request_get_all_connections());
         }
         ((IFn) new client$fn__40500()).invoke();
 
         ((IFn) new client$fn__40528()).invoke();
         {
-            Var v10 = const__95;
-            v10.setMeta((IPersistentMap)const__98);
-            v10.bindRoot(new client$target__GT_connection());
+            const__95.setMeta((IPersistentMap)const__98);
+            const__95.bindRoot(new client$target__GT_connection());
         }
         ((IFn) new client$fn__40561()).invoke();
 
         ((IFn) new client$fn__40592()).invoke();
         {
-            Var v11 = const__99;
-            v11.setMeta((IPersistentMap)const__102);
-            v11.bindRoot(new client$bolt_transport_type_QMARK_());
+            const__99.setMeta((IPersistentMap)const__102);
+            const__99.bindRoot(new client$bolt_transport_type_QMARK_());
         }
         ((IFn) new client$fn__40624()).invoke();
 
