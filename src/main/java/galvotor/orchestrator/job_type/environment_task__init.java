@@ -60,23 +60,20 @@ public static void load(){
 			// Setup runs in a transaction, so its namespace changes commit together.
 			LockingTransaction.runInTransaction(((Callable)(new environment_task$fn__57257())));
 			}
-		Var var0 = rawJobInputSchemaVar;
-		var0.setMeta(((IPersistentMap)rawJobInputSchemaMeta));
+		rawJobInputSchemaVar.setMeta(((IPersistentMap)rawJobInputSchemaMeta));
 		// The schema keeps seven entries of task-command-options. Only task becomes name and
 		// params becomes parameters. Scope, transport, noop, targets and concurrency keep their
 		// names. Any key missing from the options maps to nil.
-		var0.bindRoot(RT.mapUniqueKeys(nameKey, ((IFn)taskKey).invoke(taskCommandOptionsVar.getRawRoot()), parametersKey, 
+		rawJobInputSchemaVar.bindRoot(RT.mapUniqueKeys(nameKey, ((IFn)taskKey).invoke(taskCommandOptionsVar.getRawRoot()), parametersKey, 
 		    ((IFn)paramsKey).invoke(taskCommandOptionsVar.getRawRoot()), scopeKey, ((IFn)scopeKey).invoke(taskCommandOptionsVar.getRawRoot()), 
 		    transportKey, ((IFn)transportKey).invoke(taskCommandOptionsVar.getRawRoot()), noopKey, ((IFn)noopKey).invoke(taskCommandOptionsVar.getRawRoot()), 
 		    targetsKey, ((IFn)targetsKey).invoke(taskCommandOptionsVar.getRawRoot()), concurrencyKey, ((IFn)concurrencyKey).invoke(taskCommandOptionsVar.getRawRoot())));
-		Var var1 = scheduledTaskToTaskOptionsVar;
-		var1.setMeta(((IPersistentMap)scheduledTaskToTaskOptionsMeta));
+		scheduledTaskToTaskOptionsVar.setMeta(((IPersistentMap)scheduledTaskToTaskOptionsMeta));
 		// Each var gets its metadata before its root, so it has its arglists as soon as it is
 		// callable.
-		var1.bindRoot(new environment_task$scheduled_task__GT_task_options());
-		Var var2 = validateAndTransformInputVar;
-		var2.setMeta(((IPersistentMap)validateAndTransformInputMeta));
-		var2.bindRoot(new environment_task$validate_and_transform_input());
+		scheduledTaskToTaskOptionsVar.bindRoot(new environment_task$scheduled_task__GT_task_options());
+		validateAndTransformInputVar.setMeta(((IPersistentMap)validateAndTransformInputMeta));
+		validateAndTransformInputVar.bindRoot(new environment_task$validate_and_transform_input());
 		((IFn)(new environment_task$fn__57265())).invoke();
 		}
 	catch (Throwable undeclared$) {
