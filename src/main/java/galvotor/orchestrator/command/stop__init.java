@@ -80,22 +80,19 @@ static{
 
       // Each var gets its metadata before its root is bound, so the arglists and source position
       // are already present when the value becomes visible.
-      Var var = killJobTaskOptionsVar;
-      var.setMeta(((IPersistentMap)(killJobTaskOptionsMeta)));
-      var.bindRoot(new stop$kill_job_task_options());
+      killJobTaskOptionsVar.setMeta(((IPersistentMap)(killJobTaskOptionsMeta)));
+      killJobTaskOptionsVar.bindRoot(new stop$kill_job_task_options());
 
-      var = runKillJobTaskVar;
-      var.setMeta(((IPersistentMap)(runKillJobTaskMeta)));
-      var.bindRoot(new stop$run_kill_job_task());
+      runKillJobTaskVar.setMeta(((IPersistentMap)(runKillJobTaskMeta)));
+      runKillJobTaskVar.bindRoot(new stop$run_kill_job_task());
 
       // The command map reads the roots of name, required, is-job-id and boolean right now, so
       // those vars must already be bound when this class loads, or the map captures unbound
       // values.
-      var = stopVar;
-      var.setMeta(((IPersistentMap)(stopMeta)));
+      stopVar.setMeta(((IPersistentMap)(stopMeta)));
       // The job param must match ^\d+$ and pass both validators, so "42" is accepted but "" or
       // "4a" is not; force is optional and must be a Boolean.
-      var.bindRoot(RT.mapUniqueKeys(descriptionKey, "Stops the specified job.", nameKey, ((IFn)(nameVar.getRawRoot())).invoke(stopSymbol), paramsKey,
+      stopVar.bindRoot(RT.mapUniqueKeys(descriptionKey, "Stops the specified job.", nameKey, ((IFn)(nameVar.getRawRoot())).invoke(stopSymbol), paramsKey,
               RT.mapUniqueKeys(jobKey, RT.mapUniqueKeys(validatorsKey, Tuple.create(requiredVar.getRawRoot(), isJobIdVar.getRawRoot()),
                                                         typeKey, jobIdPattern,
                                                         requiredKey, Boolean.TRUE,
@@ -145,11 +142,11 @@ static{
 		typeKey = ((Keyword)(RT.keyword(null, "type")));
 		// The pattern is compiled once per class load and shared by every validation of the job
 		// param.
-		jobIdPattern = ((Object)(Pattern.compile("^\\d+$")));
+		jobIdPattern = Pattern.compile("^\\d+$");
 		requiredKey = ((Keyword)(RT.keyword(null, "required")));
 		forceKey = ((Keyword)(RT.keyword(null, "force")));
 		booleanVar = ((Var)(RT.var("galvotor.validators", "boolean")));
-		booleanClass = ((Object)(RT.classForName("java.lang.Boolean")));
+		booleanClass = RT.classForName("java.lang.Boolean");
 		executeKey = ((Keyword)(RT.keyword(null, "execute")));
 	}
   /**
