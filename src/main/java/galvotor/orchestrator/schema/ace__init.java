@@ -51,22 +51,19 @@ public class ace__init {
             LockingTransaction.runInTransaction(new ace$fn__40128());
          }
 
-         Var definedVar = const__3;
-         definedVar.setMeta((IPersistentMap)const__10);
+         const__3.setMeta((IPersistentMap)const__10);
          // Each schema is named via schema-with-name, then vary-meta with assoc adds :ns set to
          // this namespace symbol. target-specification maps :remote-transport to Str and Keyword
          // to Any.
-         definedVar.bindRoot(((IFn)const__11.getRawRoot()).invoke(((IFn)const__12.getRawRoot()).invoke(RT.map(const__13, const__14.getRawRoot(), const__15.getRawRoot(), const__16.getRawRoot()), const__17), const__18.getRawRoot(), const__19, const__1));
-         definedVar = const__20;
-         definedVar.setMeta((IPersistentMap)const__22);
+         const__3.bindRoot(((IFn)const__11.getRawRoot()).invoke(((IFn)const__12.getRawRoot()).invoke(RT.map(const__13, const__14.getRawRoot(), const__15.getRawRoot(), const__16.getRawRoot()), const__17), const__18.getRawRoot(), const__19, const__1));
+         const__20.setMeta((IPersistentMap)const__22);
          // task-parameter-specification accepts any key with any value; both sides are the Any
          // schema.
-         definedVar.bindRoot(((IFn)const__11.getRawRoot()).invoke(((IFn)const__12.getRawRoot()).invoke(RT.mapUniqueKeys(const__16.getRawRoot(), const__16.getRawRoot()), const__23), const__18.getRawRoot(), const__19, const__1));
-         definedVar = const__24;
-         definedVar.setMeta((IPersistentMap)const__26);
+         const__20.bindRoot(((IFn)const__11.getRawRoot()).invoke(((IFn)const__12.getRawRoot()).invoke(RT.mapUniqueKeys(const__16.getRawRoot(), const__16.getRawRoot()), const__23), const__18.getRawRoot(), const__19, const__1));
+         const__24.setMeta((IPersistentMap)const__26);
          // compiler-options: transaction_uuid is a Uuid; noop, trace, debug, enforce_environment
          // and evaltrace are Bool; environment, certname and job_id are Str.
-         definedVar.bindRoot(((IFn)const__11.getRawRoot()).invoke(((IFn)const__12.getRawRoot()).invoke(RT.mapUniqueKeys(const__27, const__28.getRawRoot(), const__29, const__30.getRawRoot(), const__31, const__30.getRawRoot(), const__32, const__30.getRawRoot(), const__33, const__30.getRawRoot(), const__34, const__14.getRawRoot(), const__35, const__30.getRawRoot(), const__36, const__14.getRawRoot(), const__37, const__14.getRawRoot()), const__38), const__18.getRawRoot(), const__19, const__1));
+         const__24.bindRoot(((IFn)const__11.getRawRoot()).invoke(((IFn)const__12.getRawRoot()).invoke(RT.mapUniqueKeys(const__27, const__28.getRawRoot(), const__29, const__30.getRawRoot(), const__31, const__30.getRawRoot(), const__32, const__30.getRawRoot(), const__33, const__30.getRawRoot(), const__34, const__14.getRawRoot(), const__35, const__30.getRawRoot(), const__36, const__14.getRawRoot(), const__37, const__14.getRawRoot()), const__38), const__18.getRawRoot(), const__19, const__1));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
