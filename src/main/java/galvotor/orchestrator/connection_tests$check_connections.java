@@ -7,7 +7,6 @@ import clojure.lang.Var;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -25,7 +24,7 @@ public final class connection_tests$check_connections extends AFunction {
         List<Future<Object>> checks = new ArrayList<>();
         for (Object hs = RT.seq(hostnames); hs != null; hs = RT.next(hs)) {
             final Object host = RT.first(hs);
-            checks.add(((ExecutorService) connectionCheckPool).submit((Callable<Object>) () ->
+            checks.add(((ExecutorService) connectionCheckPool).submit(() ->
                 ((IFn) CHECK_ONE_CONNECTION.getRawRoot()).invoke(boltClient, authPayload, db, id, host)));
         }
         String state = "finished";

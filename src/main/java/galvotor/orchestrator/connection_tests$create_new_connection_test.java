@@ -8,7 +8,6 @@ import clojure.lang.RT;
 import clojure.lang.Sequential;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -51,7 +50,7 @@ public final class connection_tests$create_new_connection_test extends AFunction
         Object parameters = RT.get(body, PARAMETERS);
         final Object authPayload = ((IPersistentMap) (parameters == null ? RT.map() : parameters)).assoc(TRANSPORT, RT.get(body, TRANSPORT));
         final Object id = ((IFn) CREATE_DB_CONNECTION_TEST.getRawRoot()).invoke(db, RT.get(user, ID), hostnames);
-        ((ExecutorService) testConnectionPool).submit((Callable<Object>) () ->
+        ((ExecutorService) testConnectionPool).submit(() ->
             ((IFn) CHECK_CONNECTIONS.getRawRoot()).invoke(connectionCheckPool, boltClient, authPayload, hostnames, db, id));
         return id;
     }

@@ -12,7 +12,7 @@ public final class dumplings$get_a_dumpling extends AFunction {
     public Object invoke(Object database, Object id, Object request) {
         Long number = null;
         try {
-            number = id instanceof Long || id instanceof Integer ? (Long) ((Number) id).longValue() : Long.valueOf(String.valueOf(id));
+            number = id instanceof Long || id instanceof Integer ? ((Number) id).longValue() : Long.valueOf(String.valueOf(id));
         } catch (NumberFormatException e) {
             // not an id: no such dumpling
         }
