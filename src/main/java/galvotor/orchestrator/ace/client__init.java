@@ -89,14 +89,12 @@ public class client__init {
             }
             // The metadata is attached before the root is bound, so the var carries its line and
             // file info as soon as it has a value.
-            Var standardHeadersReference = standardHeadersVar;
-            standardHeadersReference.setMeta((IPersistentMap) standardHeadersMeta);
-            standardHeadersReference.bindRoot(standardHeadersValue);
-            Var postAceServerReference = postAceServerVar;
-            postAceServerReference.setMeta((IPersistentMap) postAceServerMeta);
+            standardHeadersVar.setMeta((IPersistentMap) standardHeadersMeta);
+            standardHeadersVar.bindRoot(standardHeadersValue);
+            postAceServerVar.setMeta((IPersistentMap) postAceServerMeta);
             // post-ace-server is marked private in its metadata and takes http-client, url and
             // body.
-            postAceServerReference.bindRoot(new client$post_ace_server());
+            postAceServerVar.bindRoot(new client$post_ace_server());
             ((IFn) new client$fn__40141()).invoke();
             Object aceClientClassLocal = aceClientClass;
             ((IFn) alterMetaVar.getRawRoot()).invoke(aceClientVar, assocVar.getRawRoot(), docKeyword, null);
