@@ -62,16 +62,16 @@ public class core__init {
 			// transaction always runs here.
 			if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) 
 				LockingTransaction.runInTransaction(new core$fn__40722());
-			((Var)(maybeParseStreamVar)).setMeta((IPersistentMap)maybeParseStreamMeta);
-			((Var)(maybeParseStreamVar)).bindRoot((IFn)new core$maybe_parse_stream());
-			((Var)(makeRequestWithClientVar)).setMeta((IPersistentMap)makeRequestWithClientMeta);
-			((Var)(makeRequestWithClientVar)).bindRoot((IFn)new core$make_request_with_client());
-			((Var)(makeRequestVar)).setMeta((IPersistentMap)makeRequestMeta);
-			((Var)(makeRequestVar)).bindRoot((IFn)new core$make_request());
-			((Var)(getRequestVar)).setMeta((IPersistentMap)getRequestMeta);
-			((Var)(getRequestVar)).bindRoot((IFn)new core$get_request());
-			((Var)(postRequestVar)).setMeta((IPersistentMap)postRequestMeta);
-			((Var)(postRequestVar)).bindRoot((IFn)new core$post_request());
+			maybeParseStreamVar.setMeta((IPersistentMap)maybeParseStreamMeta);
+			maybeParseStreamVar.bindRoot(new core$maybe_parse_stream());
+			makeRequestWithClientVar.setMeta((IPersistentMap)makeRequestWithClientMeta);
+			makeRequestWithClientVar.bindRoot(new core$make_request_with_client());
+			makeRequestVar.setMeta((IPersistentMap)makeRequestMeta);
+			makeRequestVar.bindRoot(new core$make_request());
+			getRequestVar.setMeta((IPersistentMap)getRequestMeta);
+			getRequestVar.bindRoot(new core$get_request());
+			postRequestVar.setMeta((IPersistentMap)postRequestMeta);
+			postRequestVar.bindRoot(new core$post_request());
 		} catch (Throwable e) {
 			// Rethrown unwrapped so the original failure, checked or not, reaches whoever
 			// triggered class loading.
