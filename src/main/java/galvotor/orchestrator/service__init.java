@@ -27,11 +27,11 @@ public class service__init
   public static AFn clojureCoreSymbol;
   public static Object orchestratorServiceClass;
   public static Var alterMetaVar;
-  public static Var orchestratorServiceRecordVar;
+  public static Var orchestratorServiceProtocolVar;
   public static Var assocVar;
   public static Var alterVarRootVar;
   public static Var mergeVar;
-  public static AFn orchestratorServiceDefMeta;
+  public static AFn orchestratorServiceProtocolMeta;
   public static Keyword sigsKeyword;
   public static Keyword varKeyword;
   public static Keyword methodMapKeyword;
@@ -81,7 +81,7 @@ public class service__init
   public static AFn createMasterTransportStoreMeta;
   public static Var createCreatePuppetServerCompilerVar;
   public static AFn createCreatePuppetServerCompilerMeta;
-  public static Var orchestratorServiceFnVar;
+  public static Var orchestratorServiceVar;
   public static AFn orchestratorServiceMeta;
   
   /**
@@ -125,13 +125,13 @@ public class service__init
       }
       ((IFn) new service$fn__58182()).invoke();
       // Protocol definition for OrchestratorService
-      ((IFn) alterMetaVar.getRawRoot()).invoke(orchestratorServiceRecordVar, assocVar.getRawRoot(), docKeyword, null);
+      ((IFn) alterMetaVar.getRawRoot()).invoke(orchestratorServiceProtocolVar, assocVar.getRawRoot(), docKeyword, null);
       ((IFn) alterVarRootVar.getRawRoot())
-        .invoke(orchestratorServiceRecordVar, mergeVar.getRawRoot(),
+        .invoke(orchestratorServiceProtocolVar, mergeVar.getRawRoot(),
         ((IFn) assocVar.getRawRoot())
-        .invoke(orchestratorServiceDefMeta, sigsKeyword, null, varKeyword, orchestratorServiceRecordVar, methodMapKeyword, PersistentArrayMap.EMPTY,
+        .invoke(orchestratorServiceProtocolMeta, sigsKeyword, null, varKeyword, orchestratorServiceProtocolVar, methodMapKeyword, PersistentArrayMap.EMPTY,
         methodBuildersKeyword, PersistentArrayMap.EMPTY));
-      ((IFn) resetMethodsVar.getRawRoot()).invoke(orchestratorServiceRecordVar.getRawRoot());
+      ((IFn) resetMethodsVar.getRawRoot()).invoke(orchestratorServiceProtocolVar.getRawRoot());
       // Each var gets its metadata before its root is bound, so flags such as :const, :private,
       // :doc and :arglists are already present when the var gets a value.
       defaultConcurrentCompilesVar.setMeta((IPersistentMap) defaultConcurrentCompilesMeta);
@@ -182,10 +182,10 @@ public class service__init
       createMasterTransportStoreVar.bindRoot(new service$create_master_transport_store());
       createCreatePuppetServerCompilerVar.setMeta((IPersistentMap) createCreatePuppetServerCompilerMeta);
       createCreatePuppetServerCompilerVar.bindRoot(new service$create_create_puppet_server_compiler());
-      orchestratorServiceFnVar.setMeta((IPersistentMap) orchestratorServiceMeta);
+      orchestratorServiceVar.setMeta((IPersistentMap) orchestratorServiceMeta);
       // The service value is a reify instance created here with null metadata, and it is the last
       // binding in load().
-      orchestratorServiceFnVar.bindRoot(new service$reify__58256(null));
+      orchestratorServiceVar.bindRoot(new service$reify__58256(null));
     } catch (Throwable undeclared$) {
       // Passes any Throwable on unchanged, checked ones too, so static setup does not wrap the
       // real cause.
@@ -209,13 +209,13 @@ public class service__init
     // found.
     orchestratorServiceClass = RT.classForName("galvotor.orchestrator.service.OrchestratorService");
     alterMetaVar = (Var) RT.var("clojure.core", "alter-meta!");
-    orchestratorServiceRecordVar = (Var) RT.var("galvotor.orchestrator.service", "OrchestratorService");
+    orchestratorServiceProtocolVar = (Var) RT.var("galvotor.orchestrator.service", "OrchestratorService");
     assocVar = (Var) RT.var("clojure.core", "assoc");
     alterVarRootVar = (Var) RT.var("clojure.core", "alter-var-root");
     mergeVar = (Var) RT.var("clojure.core", "merge");
     // Protocol base map. It ties the protocol to the OrchestratorService interface both by symbol
     // and by Class.
-    orchestratorServiceDefMeta = (AFn) RT.map(RT.keyword(null, "on"), Symbol.intern(null, "galvotor.orchestrator.service.OrchestratorService"), RT.keyword(null, "on-interface"), RT.classForName("galvotor.orchestrator.service.OrchestratorService"));
+    orchestratorServiceProtocolMeta = (AFn) RT.map(RT.keyword(null, "on"), Symbol.intern(null, "galvotor.orchestrator.service.OrchestratorService"), RT.keyword(null, "on-interface"), RT.classForName("galvotor.orchestrator.service.OrchestratorService"));
     sigsKeyword = (Keyword) RT.keyword(null, "sigs");
     varKeyword = (Keyword) RT.keyword(null, "var");
     methodMapKeyword = (Keyword) RT.keyword(null, "method-map");
@@ -274,7 +274,7 @@ public class service__init
    */
   public static void __init1() {
     createCreatePuppetServerCompilerMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "puppet-server-url"), Symbol.intern(null, "ssl-config")) })), RT.keyword(null, "line"), 400, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/service.clj");
-    orchestratorServiceFnVar = (Var) RT.var("galvotor.orchestrator.service", "orchestrator-service");
+    orchestratorServiceVar = (Var) RT.var("galvotor.orchestrator.service", "orchestrator-service");
     orchestratorServiceMeta = (AFn) RT.map(RT.keyword(null, "line"), 405, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/service.clj");
   }
   
