@@ -194,16 +194,11 @@ static public AFn GATHER_PATCHING_TASK_ANALYTICS_META;
  * and reused by load() instead of being rebuilt per call.
  */
 public static void __init0() {
-	final Var inNs = RT.var("clojure.core", "in-ns");
-	IN_NS = inNs;
-	final AFn nsSymbol = (AFn)((IObj)Symbol.intern((String)null, "galvotor.orchestrator.job")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), (Object)"Job management\n\n  Functions for creating, preparing, listing and running jobs."));
-	NS_SYMBOL = nsSymbol;
-	final AFn nsMeta = (AFn)RT.map(RT.keyword((String)null, "doc"), (Object)"Job management\n\n  Functions for creating, preparing, listing and running jobs.");
-	NS_META = nsMeta;
-	final AFn clojureCoreSymbol = Symbol.intern((String)null, "clojure.core");
-	CLOJURE_CORE_SYMBOL = clojureCoreSymbol;
-	final Var orderableJobFields = RT.var("galvotor.orchestrator.job", "orderable-job-fields");
-	ORDERABLE_JOB_FIELDS = orderableJobFields;
+	IN_NS = RT.var("clojure.core", "in-ns");
+	NS_SYMBOL = (AFn)((IObj)Symbol.intern((String)null, "galvotor.orchestrator.job")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), (Object)"Job management\n\n  Functions for creating, preparing, listing and running jobs."));
+	NS_META = (AFn)RT.map(RT.keyword((String)null, "doc"), (Object)"Job management\n\n  Functions for creating, preparing, listing and running jobs.");
+	CLOJURE_CORE_SYMBOL = Symbol.intern((String)null, "clojure.core");
+	ORDERABLE_JOB_FIELDS = RT.var("galvotor.orchestrator.job", "orderable-job-fields");
 	// These *_META maps point each var at its position in job.clj. They only affect doc lookup and
 	// error locations, not behaviour.
 	ORDERABLE_JOB_FIELDS_META = (AFn)RT.map(RT.keyword((String)null, "line"), (Object)22, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
@@ -288,68 +283,49 @@ public static void __init1() {
 	// A job still in progress gets a null finished_timestamp, not an error. If a job has more than
 	// one final-state row, it appears once per row.
 	FINISHED_STATUS_JOIN_CONDITION = (AFn)Tuple.create(RT.keyword((String)null, "and"), (Object)Tuple.create(RT.keyword((String)null, "="), RT.keyword((String)null, "jobs.id"), (Object)RT.keyword((String)null, "finished_status.job_id")), Tuple.create(RT.keyword((String)null, "in"), RT.keyword((String)null, "finished_status.state"), (Object)Tuple.create("failed", "finished", "stopped")));
-	final Var jobExists = RT.var("galvotor.orchestrator.job", "job-exists?");
-	JOB_EXISTS_P = jobExists;
+	JOB_EXISTS_P = RT.var("galvotor.orchestrator.job", "job-exists?");
 	JOB_EXISTS_P_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), Symbol.intern((String)null, "id")))), RT.keyword((String)null, "doc"), (Object)"Determines if a given job exists. Returns a minimal version of the job\n  object (containing only the id and command attributes) if it does exist,\n  nil otherwise.", RT.keyword((String)null, "line"), (Object)79, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var listJobs = RT.var("galvotor.orchestrator.job", "list-jobs");
-	LIST_JOBS = listJobs;
+	LIST_JOBS = RT.var("galvotor.orchestrator.job", "list-jobs");
 	LIST_JOBS_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db")), Tuple.create(Symbol.intern((String)null, "db"), Symbol.intern((String)null, "options")))), RT.keyword((String)null, "doc"), (Object)"Returns a list of the most recent n jobs, defaulting to all jobs.", RT.keyword((String)null, "line"), (Object)86, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var getJob = RT.var("galvotor.orchestrator.job", "get-job");
-	GET_JOB = getJob;
+	GET_JOB = RT.var("galvotor.orchestrator.job", "get-job");
 	// The :pre entry records that get-job requires a non-nil db. The line and column entries give
 	// that condition's position in job.clj.
 	GET_JOB_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(((IObj)Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "pre"), (Object)Tuple.create(((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "some?"), (Object)Symbol.intern((String)null, "db")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)103, RT.keyword((String)null, "column"), (Object)10))))))), RT.keyword((String)null, "doc"), (Object)"Gets a single job from the database. Returns nil if the job doesn't exist.", RT.keyword((String)null, "line"), (Object)100, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var getRunningDuration = RT.var("galvotor.orchestrator.job", "get-running-duration");
-	GET_RUNNING_DURATION = getRunningDuration;
+	GET_RUNNING_DURATION = RT.var("galvotor.orchestrator.job", "get-running-duration");
 	// get-running-duration requires a non-nil database and a numeric job-id. A string id from a
 	// request fails the assertion instead of reaching SQL.
 	GET_RUNNING_DURATION_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(((IObj)Tuple.create(Symbol.intern((String)null, "database"), (Object)Symbol.intern((String)null, "job-id"))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "pre"), (Object)Tuple.create(((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "some?"), (Object)Symbol.intern((String)null, "database")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)115, RT.keyword((String)null, "column"), (Object)10)), ((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "number?"), (Object)Symbol.intern((String)null, "job-id")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)116, RT.keyword((String)null, "column"), (Object)10))))))), RT.keyword((String)null, "doc"), (Object)"Get the running duration of a job given its `job-id`.\n\n  Returns the number of seconds between the entry_time and exit_time for the job's 'running' state,\n  representing its duration. Returns nil if the job record isn't found.", RT.keyword((String)null, "line"), (Object)109, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var currentJobState = RT.var("galvotor.orchestrator.job", "current-job-state");
-	CURRENT_JOB_STATE = currentJobState;
+	CURRENT_JOB_STATE = RT.var("galvotor.orchestrator.job", "current-job-state");
 	CURRENT_JOB_STATE_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id")))), RT.keyword((String)null, "doc"), (Object)"Gets the current state of the given job. The current state is considered to\n  be the entry without an exit_time. Returns nil if the job doesn't exist.", RT.keyword((String)null, "line"), (Object)120, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var getJobFiles = RT.var("galvotor.orchestrator.job", "get-job-files");
-	GET_JOB_FILES = getJobFiles;
+	GET_JOB_FILES = RT.var("galvotor.orchestrator.job", "get-job-files");
 	GET_JOB_FILES_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(((IObj)Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "pre"), (Object)Tuple.create(((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "some?"), (Object)Symbol.intern((String)null, "db")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)131, RT.keyword((String)null, "column"), (Object)10)), ((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "number?"), (Object)Symbol.intern((String)null, "job-id")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)132, RT.keyword((String)null, "column"), (Object)10))))))), RT.keyword((String)null, "doc"), (Object)"Gets the files for a given task job. Returns nil if the job doesn't exist or files entry is empty.", RT.keyword((String)null, "line"), (Object)128, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var getJobMetadata = RT.var("galvotor.orchestrator.job", "get-job-metadata");
-	GET_JOB_METADATA = getJobMetadata;
+	GET_JOB_METADATA = RT.var("galvotor.orchestrator.job", "get-job-metadata");
 	GET_JOB_METADATA_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(((IObj)Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "pre"), (Object)Tuple.create(((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "some?"), (Object)Symbol.intern((String)null, "db")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)138, RT.keyword((String)null, "column"), (Object)10)), ((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "number?"), (Object)Symbol.intern((String)null, "job-id")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)139, RT.keyword((String)null, "column"), (Object)10))))))), RT.keyword((String)null, "doc"), (Object)"Gets the metadata for a given task job. Returns nil if the job doesn't exist or metadata entry is empty.", RT.keyword((String)null, "line"), (Object)135, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var extractSensitiveParameters = RT.var("galvotor.orchestrator.job", "extract-sensitive-parameters");
-	EXTRACT_SENSITIVE_PARAMETERS = extractSensitiveParameters;
+	EXTRACT_SENSITIVE_PARAMETERS = RT.var("galvotor.orchestrator.job", "extract-sensitive-parameters");
 	EXTRACT_SENSITIVE_PARAMETERS_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "task-or-plan-data"), (Object)Symbol.intern((String)null, "parameters")))), RT.keyword((String)null, "line"), (Object)142, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var insertNodeEvent = RT.var("galvotor.orchestrator.job", "insert-node-event");
-	INSERT_NODE_EVENT = insertNodeEvent;
+	INSERT_NODE_EVENT = RT.var("galvotor.orchestrator.job", "insert-node-event");
 	INSERT_NODE_EVENT_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "node"), (Object)Symbol.intern((String)null, "event"), (Object)Symbol.intern((String)null, "detail")), Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "node"), (Object)Symbol.intern((String)null, "event"), (Object)Symbol.intern((String)null, "detail"), (Object)Symbol.intern((String)null, "transport-name")))), RT.keyword((String)null, "doc"), (Object)"Stores an event for the given job+node with optional transport detail.\n  The event type is prefixed with node_.", RT.keyword((String)null, "line"), (Object)150, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var insertJobEvent = RT.var("galvotor.orchestrator.job", "insert-job-event");
-	INSERT_JOB_EVENT = insertJobEvent;
+	INSERT_JOB_EVENT = RT.var("galvotor.orchestrator.job", "insert-job-event");
 	INSERT_JOB_EVENT_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "event"), (Object)Symbol.intern((String)null, "details"), (Object)Symbol.intern((String)null, "state")))), RT.keyword((String)null, "doc"), (Object)"Stores an event for the given job. The event type is prefixed with job.", RT.keyword((String)null, "line"), (Object)162, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var addEventMessage = RT.var("galvotor.orchestrator.job", "add-event-message");
-	ADD_EVENT_MESSAGE = addEventMessage;
+	ADD_EVENT_MESSAGE = RT.var("galvotor.orchestrator.job", "add-event-message");
 	ADD_EVENT_MESSAGE_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "event")))), RT.keyword((String)null, "doc"), (Object)"Adds the error message to node_errored events.", RT.keyword((String)null, "line"), (Object)169, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var getEvents = RT.var("galvotor.orchestrator.job", "get-events");
-	GET_EVENTS = getEvents;
+	GET_EVENTS = RT.var("galvotor.orchestrator.job", "get-events");
 	// Only the three-argument form of get-events carries preconditions: job-id and start-event
 	// must both be integers. The two-argument form has none here.
 	GET_EVENTS_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id")), ((IObj)Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "start-event"))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "pre"), (Object)Tuple.create(((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "integer?"), (Object)Symbol.intern((String)null, "job-id")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)181, RT.keyword((String)null, "column"), (Object)11)), ((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "integer?"), (Object)Symbol.intern((String)null, "start-event")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)182, RT.keyword((String)null, "column"), (Object)11))))))), RT.keyword((String)null, "doc"), (Object)"Fetches events for the given job, starting at start-event if specified.", RT.keyword((String)null, "line"), (Object)176, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var transitionJob = RT.var("galvotor.orchestrator.job", "transition-job");
-	TRANSITION_JOB = transitionJob;
+	TRANSITION_JOB = RT.var("galvotor.orchestrator.job", "transition-job");
 	TRANSITION_JOB_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "state")))), RT.keyword((String)null, "doc"), (Object)"Transition the given job to the specified state. This sets an exit_time for\n  the current job_statuses entry and inserts a new job_statuses row for the new\n  state.", RT.keyword((String)null, "line"), (Object)186, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var startNode = RT.var("galvotor.orchestrator.job", "start-node");
-	START_NODE = startNode;
+	START_NODE = RT.var("galvotor.orchestrator.job", "start-node");
 	START_NODE_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "node"), (Object)Symbol.intern((String)null, "detail"), (Object)Symbol.intern((String)null, "transport")))), RT.keyword((String)null, "line"), (Object)201, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var skipNode = RT.var("galvotor.orchestrator.job", "skip-node");
-	SKIP_NODE = skipNode;
+	SKIP_NODE = RT.var("galvotor.orchestrator.job", "skip-node");
 	SKIP_NODE_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "node"), (Object)Symbol.intern((String)null, "detail")))), RT.keyword((String)null, "line"), (Object)209, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var errorNode = RT.var("galvotor.orchestrator.job", "error-node");
-	ERROR_NODE = errorNode;
+	ERROR_NODE = RT.var("galvotor.orchestrator.job", "error-node");
 	ERROR_NODE_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "node"), (Object)Symbol.intern((String)null, "detail")))), RT.keyword((String)null, "doc"), (Object)"Transition the node to the 'errored' state.", RT.keyword((String)null, "line"), (Object)217, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var cleanNodes = RT.var("galvotor.orchestrator.job", "clean-nodes");
-	CLEAN_NODES = cleanNodes;
+	CLEAN_NODES = RT.var("galvotor.orchestrator.job", "clean-nodes");
 	CLEAN_NODES_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db")))), RT.keyword((String)null, "doc"), (Object)"Transitions any nodes to skipped that were left in an\n  inconsistent state due to a service failure.", RT.keyword((String)null, "line"), (Object)226, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var cleanJobs = RT.var("galvotor.orchestrator.job", "clean-jobs");
-	CLEAN_JOBS = cleanJobs;
+	CLEAN_JOBS = RT.var("galvotor.orchestrator.job", "clean-jobs");
 	CLEAN_JOBS_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db")))), RT.keyword((String)null, "doc"), (Object)"Cleans up after a service failure by transitioning any unfinished jobs to\n  'failed' and inserting a job_aborted event.", RT.keyword((String)null, "line"), (Object)234, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var expiredJobCondition = RT.var("galvotor.orchestrator.job", "expired-job-condition");
-	EXPIRED_JOB_CONDITION = expiredJobCondition;
+	EXPIRED_JOB_CONDITION = RT.var("galvotor.orchestrator.job", "expired-job-condition");
 	EXPIRED_JOB_CONDITION_META = (AFn)RT.map(RT.keyword((String)null, "line"), (Object)249, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj", RT.keyword((String)null, "doc"), (Object)"Condition that is used for purging expired jobs (shared by periodic purging as well as SJM)");
 	WHERE = (Var)RT.var("honeysql.helpers", "where");
 	FROM = (Var)RT.var("honeysql.helpers", "from");
@@ -362,91 +338,70 @@ public static void __init1() {
 	// Limits purging to jobs with a null plan_job_id. Jobs that belong to a plan are never matched
 	// by this condition.
 	PLAN_JOB_ID_IS_NULL = (AFn)Tuple.create(RT.keyword((String)null, "="), RT.keyword((String)null, "plan_job_id"), (Object)null);
-	final Var purgeOldJobs = RT.var("galvotor.orchestrator.job", "purge-old-jobs");
-	PURGE_OLD_JOBS = purgeOldJobs;
+	PURGE_OLD_JOBS = RT.var("galvotor.orchestrator.job", "purge-old-jobs");
 }
 
 public static void __init2() {
 	PURGE_OLD_JOBS_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-prune-threshold"), (Object)Symbol.intern((String)null, "purge-time")))), RT.keyword((String)null, "doc"), (Object)"Deletes any jobs and associated records which are older than the specified\n  age in days. This judges based on the last time a job was updated, so a job\n  will be preserved if it was started before the threshold but finished after.", RT.keyword((String)null, "line"), (Object)259, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var cleanDb = RT.var("galvotor.orchestrator.job", "clean-db");
-	CLEAN_DB = cleanDb;
+	CLEAN_DB = RT.var("galvotor.orchestrator.job", "clean-db");
 	// The second argument's name starts with an underscore, which marks it as accepted but not
 	// used by clean-db.
 	CLEAN_DB_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db-conn"), (Object)Symbol.intern((String)null, "_job-prune-threshold")))), RT.keyword((String)null, "doc"), (Object)"Checks the nodes and jobs table for any columns\n  that might of accidentally been left in state\n  running that were left in that state due to a\n  service failure.", RT.keyword((String)null, "line"), (Object)274, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var nodeInfoSql = RT.var("galvotor.orchestrator.job", "node-info-sql");
-	NODE_INFO_SQL = nodeInfoSql;
+	NODE_INFO_SQL = RT.var("galvotor.orchestrator.job", "node-info-sql");
 	NODE_INFO_SQL_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "id")))), RT.keyword((String)null, "line"), (Object)288, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var nodeInfo = RT.var("galvotor.orchestrator.job", "node-info");
-	NODE_INFO = nodeInfo;
+	NODE_INFO = RT.var("galvotor.orchestrator.job", "node-info");
 	NODE_INFO_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id")), Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "list-options")))), RT.keyword((String)null, "doc"), (Object)"Retrieve the list of node statuses for the given job.", RT.keyword((String)null, "line"), (Object)302, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var nodeStartAndFinsh = RT.var("galvotor.orchestrator.job", "node-start-and-finsh");
-	NODE_START_AND_FINSH = nodeStartAndFinsh;
+	NODE_START_AND_FINSH = RT.var("galvotor.orchestrator.job", "node-start-and-finsh");
 	NODE_START_AND_FINSH_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "target-name")))), RT.keyword((String)null, "doc"), (Object)"Given a node name, return its start and finish timestamps", RT.keyword((String)null, "line"), (Object)313, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var getConsoleNodeReportUrlInserter = RT.var("galvotor.orchestrator.job", "get-console-node-report-url-inserter");
-	GET_CONSOLE_NODE_REPORT_URL_INSERTER = getConsoleNodeReportUrlInserter;
+	GET_CONSOLE_NODE_REPORT_URL_INSERTER = RT.var("galvotor.orchestrator.job", "get-console-node-report-url-inserter");
 	// The second argument is destructured for :id and :command only, so any map carrying those two
 	// keys can stand in for a job.
 	GET_CONSOLE_NODE_REPORT_URL_INSERTER_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "console-url"), (Object)RT.map(RT.keyword((String)null, "keys"), (Object)Tuple.create(Symbol.intern((String)null, "id"), (Object)Symbol.intern((String)null, "command")))))), RT.keyword((String)null, "doc"), (Object)"Given a `console-url` and a `job` object return a function which when\n  given a node event details object returns either the passed details object\n  unmodified (in case the job object identifies a task) or its modified\n  version with a URL pointing to the PE console page displaying the report\n  for the puppet run on the node identified by the passed node event details\n  triggered as part of the job identified by the `job` object inserted at\n  the appropriate location in the node event details data structure.", RT.keyword((String)null, "line"), (Object)323, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var getReport = RT.var("galvotor.orchestrator.job", "get-report");
-	GET_REPORT = getReport;
+	GET_REPORT = RT.var("galvotor.orchestrator.job", "get-report");
 	// get-report also requires report-fn to be invocable (ifn?), so maps and keywords are accepted
 	// as well as functions.
 	GET_REPORT_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(((IObj)Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "report-fn"), (Object)Symbol.intern((String)null, "job-id"))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "pre"), (Object)Tuple.create(((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "some?"), (Object)Symbol.intern((String)null, "db")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)347, RT.keyword((String)null, "column"), (Object)10)), ((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "ifn?"), (Object)Symbol.intern((String)null, "report-fn")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)348, RT.keyword((String)null, "column"), (Object)10)), ((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "number?"), (Object)Symbol.intern((String)null, "job-id")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)349, RT.keyword((String)null, "column"), (Object)10))))))), RT.keyword((String)null, "doc"), (Object)"Construct the report for the given job using the supplied report-fn. The\n  report-fn is provided the transaction uuids for each node and the results are\n  normalized and ordered by time.", RT.keyword((String)null, "line"), (Object)342, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var parseEvent = RT.var("galvotor.orchestrator.job", "parse-event");
-	PARSE_EVENT = parseEvent;
+	PARSE_EVENT = RT.var("galvotor.orchestrator.job", "parse-event");
 	PARSE_EVENT_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "console-report-url-inserter"), (Object)Symbol.intern((String)null, "latest-event"), (Object)Symbol.intern((String)null, "psql-now")))), RT.keyword((String)null, "doc"), (Object)"Format and retrieve data about the current state of a node based on its\n  latest event.", RT.keyword((String)null, "line"), (Object)360, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var eventToResult = RT.var("galvotor.orchestrator.job", "event->result");
-	EVENT_TO_RESULT = eventToResult;
+	EVENT_TO_RESULT = RT.var("galvotor.orchestrator.job", "event->result");
 	EVENT_TO_RESULT_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "latest-event")))), RT.keyword((String)null, "doc"), (Object)"Find the result from 'done' events otherwise return nil", RT.keyword((String)null, "line"), (Object)375, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var currentNodeStatuses = RT.var("galvotor.orchestrator.job", "current-node-statuses");
-	CURRENT_NODE_STATUSES = currentNodeStatuses;
+	CURRENT_NODE_STATUSES = RT.var("galvotor.orchestrator.job", "current-node-statuses");
 	// Both arities destructure :id from the job. The second arity also binds the whole map as job
 	// and takes list-options.
 	CURRENT_NODE_STATUSES_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "database"), (Object)Symbol.intern((String)null, "console-url"), (Object)Symbol.intern((String)null, "job")), Tuple.create(Symbol.intern((String)null, "database"), (Object)Symbol.intern((String)null, "console-url"), (Object)RT.map(RT.keyword((String)null, "keys"), (Object)Tuple.create(Symbol.intern((String)null, "id")), RT.keyword((String)null, "as"), (Object)Symbol.intern((String)null, "job")), (Object)Symbol.intern((String)null, "list-options")))), RT.keyword((String)null, "doc"), (Object)"Gets a list of node statuses, and depending on each status constructs\n  information related to that current state from the event log.", RT.keyword((String)null, "line"), (Object)385, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var nodeStates = RT.var("galvotor.orchestrator.job", "node-states");
-	NODE_STATES = nodeStates;
+	NODE_STATES = RT.var("galvotor.orchestrator.job", "node-states");
 	NODE_STATES_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id")))), RT.keyword((String)null, "doc"), (Object)"Retrieve a map of node states -> # of nodes in that state for the given job.\n  The states (map keys) are strings", RT.keyword((String)null, "line"), (Object)402, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var scopeToTarget = RT.var("galvotor.orchestrator.job", "scope->target");
-	SCOPE_TO_TARGET = scopeToTarget;
+	SCOPE_TO_TARGET = RT.var("galvotor.orchestrator.job", "scope->target");
 	// The :post condition requires scope->target to always return a string. A nil result fails the
 	// assertion.
 	SCOPE_TO_TARGET_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(((IObj)Tuple.create((Object)Symbol.intern((String)null, "scope"))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "post"), (Object)Tuple.create(((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "string?"), (Object)Symbol.intern((String)null, "%")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)419, RT.keyword((String)null, "column"), (Object)11))))))), RT.keyword((String)null, "doc"), (Object)"Returns a stringified representation of the given scope. If the scope is an\n  application or instance, the target is the canonicalized type or resource\n  ref. Otherwise, the target is a description of the kind of scope.", RT.keyword((String)null, "line"), (Object)414, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var createJobInTransaction = RT.var("galvotor.orchestrator.job", "create-job-in-transaction");
-	CREATE_JOB_IN_TRANSACTION = createJobInTransaction;
+	CREATE_JOB_IN_TRANSACTION = RT.var("galvotor.orchestrator.job", "create-job-in-transaction");
 	// Marked :private, so code outside this namespace cannot refer to create-job-in-transaction by
 	// name.
 	CREATE_JOB_IN_TRANSACTION_META = (AFn)RT.map(RT.keyword((String)null, "private"), (Object)Boolean.TRUE, RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "conn"), Symbol.intern((String)null, "config"), Symbol.intern((String)null, "command"), RT.map(RT.keyword((String)null, "keys"), (Object)Tuple.create(Symbol.intern((String)null, "files"), (Object)Symbol.intern((String)null, "metadata")), RT.keyword((String)null, "as"), (Object)Symbol.intern((String)null, "_optional")), Symbol.intern((String)null, "nodes"), Symbol.intern((String)null, "owner"), RT.map(RT.keyword((String)null, "keys"), (Object)Tuple.create(Symbol.intern((String)null, "description"), (Object)Symbol.intern((String)null, "userdata"), (Object)Symbol.intern((String)null, "environment"), (Object)Symbol.intern((String)null, "plan_job"), (Object)Symbol.intern((String)null, "project_id"), (Object)Symbol.intern((String)null, "ref")), RT.keyword((String)null, "as"), (Object)Symbol.intern((String)null, "options"))))), RT.keyword((String)null, "line"), (Object)436, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var createJob = RT.var("galvotor.orchestrator.job", "create-job");
-	CREATE_JOB = createJob;
+	CREATE_JOB = RT.var("galvotor.orchestrator.job", "create-job");
 	// create-job and create-job-privileged share this argument shape. :database is pulled out of
 	// the config map, and :environment, :plan_job and :scope out of the options map.
 	CREATE_JOB_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(RT.map(RT.keyword((String)null, "keys"), (Object)Tuple.create(Symbol.intern((String)null, "database")), RT.keyword((String)null, "as"), (Object)Symbol.intern((String)null, "config")), Symbol.intern((String)null, "command"), Symbol.intern((String)null, "optional"), Symbol.intern((String)null, "nodes"), Symbol.intern((String)null, "owner"), RT.map(RT.keyword((String)null, "keys"), (Object)Tuple.create(Symbol.intern((String)null, "environment"), (Object)Symbol.intern((String)null, "plan_job"), (Object)Symbol.intern((String)null, "scope")), RT.keyword((String)null, "as"), (Object)Symbol.intern((String)null, "options"))))), RT.keyword((String)null, "line"), (Object)469, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var createJobPrivileged = RT.var("galvotor.orchestrator.job", "create-job-privileged");
-	CREATE_JOB_PRIVILEGED = createJobPrivileged;
+	CREATE_JOB_PRIVILEGED = RT.var("galvotor.orchestrator.job", "create-job-privileged");
 	CREATE_JOB_PRIVILEGED_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(RT.map(RT.keyword((String)null, "keys"), (Object)Tuple.create(Symbol.intern((String)null, "database")), RT.keyword((String)null, "as"), (Object)Symbol.intern((String)null, "config")), Symbol.intern((String)null, "command"), Symbol.intern((String)null, "optional"), Symbol.intern((String)null, "nodes"), Symbol.intern((String)null, "owner"), RT.map(RT.keyword((String)null, "keys"), (Object)Tuple.create(Symbol.intern((String)null, "environment"), (Object)Symbol.intern((String)null, "plan_job"), (Object)Symbol.intern((String)null, "scope")), RT.keyword((String)null, "as"), (Object)Symbol.intern((String)null, "options"))))), RT.keyword((String)null, "line"), (Object)482, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var storeTransactionUuid = RT.var("galvotor.orchestrator.job", "store-transaction-uuid");
-	STORE_TRANSACTION_UUID = storeTransactionUuid;
+	STORE_TRANSACTION_UUID = RT.var("galvotor.orchestrator.job", "store-transaction-uuid");
 	// store-transaction-uuid requires an actual java.util.UUID instance. A UUID in string form
 	// fails the precondition.
 	STORE_TRANSACTION_UUID_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(((IObj)Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "node"), (Object)Symbol.intern((String)null, "transaction-uuid"))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "pre"), (Object)Tuple.create(((IObj)PersistentList.create(Arrays.asList(Symbol.intern((String)null, "instance?"), (Object)Symbol.intern((String)null, "java.util.UUID"), (Object)Symbol.intern((String)null, "transaction-uuid")))).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "line"), (Object)502, RT.keyword((String)null, "column"), (Object)10))))))), RT.keyword((String)null, "doc"), (Object)"Include the transaction-uuid associated with an agent run in the nodes entry\n  for that node.", RT.keyword((String)null, "line"), (Object)498, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var finishNode = RT.var("galvotor.orchestrator.job", "finish-node");
-	FINISH_NODE = finishNode;
+	FINISH_NODE = RT.var("galvotor.orchestrator.job", "finish-node");
 	FINISH_NODE_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "node"), (Object)Symbol.intern((String)null, "node-status"), (Object)Symbol.intern((String)null, "details")), Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)Symbol.intern((String)null, "node"), (Object)Symbol.intern((String)null, "node-status"), (Object)Symbol.intern((String)null, "details"), (Object)Symbol.intern((String)null, "transport-name")))), RT.keyword((String)null, "doc"), (Object)"Transition the node to a known state after it's puppet or task run has completed.\n  When the run is finished the node-fn function is called, the output of which\n  is added to the node event detail column. Optional arg for transport-name used\n  for task runs.", RT.keyword((String)null, "line"), (Object)507, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var finishJob = RT.var("galvotor.orchestrator.job", "finish-job");
-	FINISH_JOB = finishJob;
+	FINISH_JOB = RT.var("galvotor.orchestrator.job", "finish-job");
 	// finish-job destructures :stop? and :stopped from its third argument. It expects the map
 	// returned by make-stopper, not a boolean.
 	FINISH_JOB_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)RT.map(RT.keyword((String)null, "keys"), (Object)Tuple.create(Symbol.intern((String)null, "stop?"), (Object)Symbol.intern((String)null, "stopped")))))), RT.keyword((String)null, "doc"), (Object)"Transition a 'running' job to 'finished' or 'failed' according to the states\n  of its nodes. If any nodes are failed, errored or new (not started) then the\n  job is failed. If the job was stopped, it will be marked as such.", RT.keyword((String)null, "line"), (Object)525, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var makeStopper = RT.var("galvotor.orchestrator.job", "make-stopper");
-	MAKE_STOPPER = makeStopper;
+	MAKE_STOPPER = RT.var("galvotor.orchestrator.job", "make-stopper");
 	// make-stopper takes no arguments, so each call creates a separate stopper with its own state.
 	MAKE_STOPPER_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword((String)null, "doc"), (Object)"Return a map of function for manipulating the signalling around stopping a job.\n  They all operate on an atom and are therefore safe to call from multiple\n  threads.  Each map entry is a function that takes a job-id. None of the\n  functions change database state. The functions are\n  :stop?   - return true if the job should be stopped\n  :stop!   - signal that the job should be stopped\n  :stopped - call when the job has stopped for any reason and clean up\n             internal state", RT.keyword((String)null, "line"), (Object)540, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var stopJob = RT.var("galvotor.orchestrator.job", "stop-job");
-	STOP_JOB = stopJob;
+	STOP_JOB = RT.var("galvotor.orchestrator.job", "stop-job");
 	// stop-job needs only :stop! from that same stopper map.
 	STOP_JOB_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id"), (Object)RT.map(RT.keyword((String)null, "keys"), (Object)Tuple.create(Symbol.intern((String)null, "stop!")))))), RT.keyword((String)null, "doc"), (Object)"Transitions a job from any non-final state into 'stopping'. If the job is\n  already in 'failed', 'stopped', or 'finished', does nothing.\n\n  Returns the state of the job after performing this work.", RT.keyword((String)null, "line"), (Object)555, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var isJobId = RT.var("galvotor.orchestrator.job", "is-job-id");
-	IS_JOB_ID = isJobId;
+	IS_JOB_ID = RT.var("galvotor.orchestrator.job", "is-job-id");
 	IS_JOB_ID_META = (AFn)RT.map(RT.keyword((String)null, "line"), (Object)571, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
 	WITH_META = (Var)RT.var("clojure.core", "with-meta");
 	OPTIONAL_KEYWORD = (Keyword)RT.keyword((String)null, "optional");
@@ -457,14 +412,11 @@ public static void __init2() {
 	// Namespace-qualified on purpose. It names this validator as ::is-job-id, which differs from a
 	// bare :is-job-id keyword.
 	IS_JOB_ID_KEYWORD = (Keyword)RT.keyword("galvotor.orchestrator.job", "is-job-id");
-	final Var gatherJobAnalyticsMetadata = RT.var("galvotor.orchestrator.job", "gather-job-analytics-metadata");
-	GATHER_JOB_ANALYTICS_METADATA = gatherJobAnalyticsMetadata;
+	GATHER_JOB_ANALYTICS_METADATA = RT.var("galvotor.orchestrator.job", "gather-job-analytics-metadata");
 	GATHER_JOB_ANALYTICS_METADATA_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "user"), (Object)Symbol.intern((String)null, "finished-job"), (Object)Symbol.intern((String)null, "duration"), (Object)Symbol.intern((String)null, "finished-nodes")))), RT.keyword((String)null, "doc"), (Object)"Formulates the metadata hash for the analytics store-event fire for tasks and puppet runs.", RT.keyword((String)null, "line"), (Object)579, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var generatePatchingTaskObjectQuery = RT.var("galvotor.orchestrator.job", "generate-patching-task-object-query");
-	GENERATE_PATCHING_TASK_OBJECT_QUERY = generatePatchingTaskObjectQuery;
+	GENERATE_PATCHING_TASK_OBJECT_QUERY = RT.var("galvotor.orchestrator.job", "generate-patching-task-object-query");
 	GENERATE_PATCHING_TASK_OBJECT_QUERY_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "job-id")))), RT.keyword((String)null, "line"), (Object)595, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var generatePatchingTaskArrayQuery = RT.var("galvotor.orchestrator.job", "generate-patching-task-array-query");
-	GENERATE_PATCHING_TASK_ARRAY_QUERY = generatePatchingTaskArrayQuery;
+	GENERATE_PATCHING_TASK_ARRAY_QUERY = RT.var("galvotor.orchestrator.job", "generate-patching-task-array-query");
 	GENERATE_PATCHING_TASK_ARRAY_QUERY_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "job-id")))), RT.keyword((String)null, "line"), (Object)612, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
 }
 
@@ -472,11 +424,9 @@ public static void __init2() {
  * Last constant group; load() relies on these fields as well.
  */
 public static void __init3() {
-	final Var remapEntry = RT.var("galvotor.orchestrator.job", "remap-entry");
-	REMAP_ENTRY = remapEntry;
+	REMAP_ENTRY = RT.var("galvotor.orchestrator.job", "remap-entry");
 	REMAP_ENTRY_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "coll"), (Object)Symbol.intern((String)null, "entry")))), RT.keyword((String)null, "line"), (Object)628, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
-	final Var gatherPatchingTaskAnalytics = RT.var("galvotor.orchestrator.job", "gather-patching-task-analytics");
-	GATHER_PATCHING_TASK_ANALYTICS = gatherPatchingTaskAnalytics;
+	GATHER_PATCHING_TASK_ANALYTICS = RT.var("galvotor.orchestrator.job", "gather-patching-task-analytics");
 	GATHER_PATCHING_TASK_ANALYTICS_META = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), (Object)Symbol.intern((String)null, "job-id")))), RT.keyword((String)null, "line"), (Object)632, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"galvotor/orchestrator/job.clj");
 }
 
