@@ -46,88 +46,71 @@ public class validators__init {
                 LockingTransaction.runInTransaction((Callable) new validators$fn__43289());
             }
 
-            Var __var = formatMessageVar;
             // Metadata goes on before the root is bound, so by the time the var has a value it
             // already carries its arglists, doc and source position.
-            __var.setMeta((IPersistentMap) formatMessageMeta);
-            __var.bindRoot(new validators$format_message());
+            formatMessageVar.setMeta((IPersistentMap) formatMessageMeta);
+            formatMessageVar.bindRoot(new validators$format_message());
 
-            __var = extractErrorMessagesVar;
-            __var.setMeta((IPersistentMap) extractErrorMessagesMeta);
-            __var.bindRoot(new validators$extract_error_messages());
+            extractErrorMessagesVar.setMeta((IPersistentMap) extractErrorMessagesMeta);
+            extractErrorMessagesVar.bindRoot(new validators$extract_error_messages());
 
-            __var = validateVar;
-            __var.setMeta((IPersistentMap) validateMeta);
-            __var.bindRoot(new validators$validate());
+            validateVar.setMeta((IPersistentMap) validateMeta);
+            validateVar.bindRoot(new validators$validate());
 
-            __var = validateAllVar;
-            __var.setMeta((IPersistentMap) validateAllMeta);
-            __var.bindRoot(new validators$validate_all());
+            validateAllVar.setMeta((IPersistentMap) validateAllMeta);
+            validateAllVar.bindRoot(new validators$validate_all());
 
-            __var = validQVar;
-            __var.setMeta((IPersistentMap) validQMeta);
-            __var.bindRoot(new validators$valid_QMARK_());
+            validQVar.setMeta((IPersistentMap) validQMeta);
+            validQVar.bindRoot(new validators$valid_QMARK_());
 
-            __var = requiredVar;
-            __var.setMeta((IPersistentMap) requiredMeta);
+            requiredVar.setMeta((IPersistentMap) requiredMeta);
             // Each validator is a function carrying a metadata map with three keys: :optional,
             // :default-message-format and :validator. Only required and not-optional have
             // :optional false; every other validator here has true.
-            __var.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$required__43303(), RT.mapUniqueKeys(optionalKeyword, Boolean.FALSE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{1} must be present"), validatorKeyword, requiredKeyword)));
+            requiredVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$required__43303(), RT.mapUniqueKeys(optionalKeyword, Boolean.FALSE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{1} must be present"), validatorKeyword, requiredKeyword)));
 
-            __var = numberVar;
-            __var.setMeta((IPersistentMap) numberMeta);
+            numberVar.setMeta((IPersistentMap) numberMeta);
             // The message string passes through mark when this namespace loads, and the stored
             // format is whatever mark returns.
-            __var.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$number__43305(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{1} must be a number"), validatorKeyword, numberKeyword)));
+            numberVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$number__43305(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{1} must be a number"), validatorKeyword, numberKeyword)));
 
-            __var = integerVar;
-            __var.setMeta((IPersistentMap) integerMeta);
-            __var.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$integer__43307(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{1} must be an integer"), validatorKeyword, integerKeyword)));
+            integerVar.setMeta((IPersistentMap) integerMeta);
+            integerVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$integer__43307(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{1} must be an integer"), validatorKeyword, integerKeyword)));
 
-            __var = booleanVar;
-            __var.setMeta((IPersistentMap) booleanMeta);
-            __var.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$boolean__43309(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{1} must be a boolean"), validatorKeyword, booleanKeyword)));
+            booleanVar.setMeta((IPersistentMap) booleanMeta);
+            booleanVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$boolean__43309(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{1} must be a boolean"), validatorKeyword, booleanKeyword)));
 
-            __var = stringVar;
-            __var.setMeta((IPersistentMap) stringMeta);
-            __var.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$string__43312(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{1} must be a valid string"), validatorKeyword, stringKeyword)));
+            stringVar.setMeta((IPersistentMap) stringMeta);
+            stringVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$string__43312(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{1} must be a valid string"), validatorKeyword, stringKeyword)));
 
-            __var = naturalVar;
-            __var.setMeta((IPersistentMap) naturalMeta);
+            naturalVar.setMeta((IPersistentMap) naturalMeta);
             // Placeholders follow the format-message doc: {0} is the path, {1} the field name, {2}
             // the value and {3} the validator name. For field age with value -3, "{2} in field {1}
             // must be a non-negative integer" reads "-3 in field age must be a non-negative
             // integer".
-            __var.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$natural__43314(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{2} in field {1} must be a non-negative integer"), validatorKeyword, naturalKeyword)));
+            naturalVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$natural__43314(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{2} in field {1} must be a non-negative integer"), validatorKeyword, naturalKeyword)));
 
-            __var = positiveIntVar;
-            __var.setMeta((IPersistentMap) positiveIntMeta);
-            __var.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$positive_int__43317(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{2} in field {1} must be a positive integer"), validatorKeyword, positiveIntKeyword)));
+            positiveIntVar.setMeta((IPersistentMap) positiveIntMeta);
+            positiveIntVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$positive_int__43317(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{2} in field {1} must be a positive integer"), validatorKeyword, positiveIntKeyword)));
 
-            __var = positiveVar;
-            __var.setMeta((IPersistentMap) positiveMeta);
+            positiveVar.setMeta((IPersistentMap) positiveMeta);
             // Unlike most messages here, this one and the every message name {0}, the path, not
             // {1}, the field name.
-            __var.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$positive__43320(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{0} must be a positive number"), validatorKeyword, positiveKeyword)));
+            positiveVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$positive__43320(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{0} must be a positive number"), validatorKeyword, positiveKeyword)));
 
-            __var = everyVar;
-            __var.setMeta((IPersistentMap) everyMeta);
-            __var.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$every__43322(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("All items in {0} must satisfy the predicate"), validatorKeyword, everyKeyword)));
+            everyVar.setMeta((IPersistentMap) everyMeta);
+            everyVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$every__43322(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("All items in {0} must satisfy the predicate"), validatorKeyword, everyKeyword)));
 
-            __var = enumVar;
-            __var.setMeta((IPersistentMap) enumMeta);
-            __var.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$enum__43325(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{2} in field {1} must be one of the allowed values"), validatorKeyword, enumKeyword)));
+            enumVar.setMeta((IPersistentMap) enumMeta);
+            enumVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$enum__43325(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{2} in field {1} must be one of the allowed values"), validatorKeyword, enumKeyword)));
 
-            __var = mapVar;
-            __var.setMeta((IPersistentMap) mapMeta);
-            __var.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$map__43329(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{2} in field {1} must be a map"), validatorKeyword, mapKeyword)));
+            mapVar.setMeta((IPersistentMap) mapMeta);
+            mapVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$map__43329(), RT.mapUniqueKeys(optionalKeyword, Boolean.TRUE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{2} in field {1} must be a map"), validatorKeyword, mapKeyword)));
 
-            __var = notOptionalVar;
-            __var.setMeta((IPersistentMap) notOptionalMeta);
+            notOptionalVar.setMeta((IPersistentMap) notOptionalMeta);
             // This repeats the required settings: :optional false and the same "{1} must be
             // present" message. Only the :validator keyword tells the two apart.
-            __var.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$not_optional__43331(), RT.mapUniqueKeys(optionalKeyword, Boolean.FALSE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{1} must be present"), validatorKeyword, notOptionalKeyword)));
+            notOptionalVar.bindRoot(((IFn) withMetaVar.getRawRoot()).invoke(new validators$not_optional__43331(), RT.mapUniqueKeys(optionalKeyword, Boolean.FALSE, defaultMessageFormatKeyword, ((IFn) markVar.getRawRoot()).invoke("{1} must be present"), validatorKeyword, notOptionalKeyword)));
 
         } catch (Throwable thrown) {
             // Checked failures from the var setup leave load() unchanged and undeclared. Vars
