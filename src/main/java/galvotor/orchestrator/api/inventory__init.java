@@ -18,13 +18,13 @@ import java.util.concurrent.Callable;
  * metadata field and no resetMeta step.
  */
 public class inventory__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Var const__3;
-    public static AFn const__11;
-    public static Var const__12;
-    public static AFn const__15;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Var validateNodesListVar;
+    public static AFn validateNodesListMeta;
+    public static Var appVar;
+    public static AFn appMeta;
 
     // Rethrows any throwable without having to declare it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {
@@ -44,17 +44,17 @@ public class inventory__init {
 
     public static void load() {
         try {
-            ((IFn) const__0.getRawRoot()).invoke(const__1);
+            ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
             ((IFn) new inventory$loading__6789__auto____53548()).invoke();
-            // const__2 is clojure.core here, so indices are shifted by one against the other
+            // clojureCoreSymbol is clojure.core here, so indices are shifted by one against the other
             // loaders.
-            if (!((Symbol) const__1).equals(const__2))
+            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol))
                 LockingTransaction.runInTransaction((Callable) new inventory$fn__53550());
             // The validator is bound before app, in source order.
-            const__3.setMeta((IPersistentMap) const__11);
-            const__3.bindRoot(new inventory$validate_nodes_list());
-            const__12.setMeta((IPersistentMap) const__15);
-            const__12.bindRoot(new inventory$app());
+            validateNodesListVar.setMeta((IPersistentMap) validateNodesListMeta);
+            validateNodesListVar.bindRoot(new inventory$validate_nodes_list());
+            appVar.setMeta((IPersistentMap) appMeta);
+            appVar.bindRoot(new inventory$app());
         } catch (Throwable t) {
             // Rethrows the original throwable without wrapping it.
             throw rethrow(t);
@@ -62,13 +62,13 @@ public class inventory__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern(null, "galvotor.orchestrator.api.inventory");
-        const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("galvotor.orchestrator.api.inventory", "validate-nodes-list");
-        const__11 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "nodes"))})), RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/inventory.clj");
-        const__12 = (Var) RT.var("galvotor.orchestrator.api.inventory", "app");
+        inNsVar = (Var) RT.var("clojure.core", "in-ns");
+        nsSymbol = (AFn) Symbol.intern(null, "galvotor.orchestrator.api.inventory");
+        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+        validateNodesListVar = (Var) RT.var("galvotor.orchestrator.api.inventory", "validate-nodes-list");
+        validateNodesListMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "nodes"))})), RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/inventory.clj");
+        appVar = (Var) RT.var("galvotor.orchestrator.api.inventory", "app");
         // Unlike the other apps, this one takes a dispatcher instead of a database.
-        const__15 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dispatcher"))})), RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/inventory.clj");
+        appMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dispatcher"))})), RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/inventory.clj");
     }
 }
