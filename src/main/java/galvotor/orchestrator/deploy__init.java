@@ -67,22 +67,18 @@ public class deploy__init {
       if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
         LockingTransaction.runInTransaction((Callable) new deploy$fn__43600());
       }
-      Var getNodesVar = deploy__init.getNodesVar;
       getNodesVar.setMeta((IPersistentMap) getNodesMeta);
       // Bound before the two anonymous forms that follow, so get-nodes is already available while
       // they run.
       getNodesVar.bindRoot(new deploy$get_nodes());
       ((IFn) new deploy$fn__43612()).invoke();
       ((IFn) new deploy$fn__43645()).invoke();
-      Var runJobVar = deploy__init.runJobVar;
       runJobVar.setMeta((IPersistentMap) runJobMeta);
       // Its doc says it moves the job to running, deploys each node, and then moves the job to a
       // final state, all on the supplied thread pool.
       runJobVar.bindRoot(new deploy$run_job());
-      Var executeDeployJobVar = deploy__init.executeDeployJobVar;
       executeDeployJobVar.setMeta((IPersistentMap) executeDeployJobMeta);
       executeDeployJobVar.bindRoot(new deploy$execute_deploy_job());
-      Var createAndRunDeployJobVar = deploy__init.createAndRunDeployJobVar;
       createAndRunDeployJobVar.setMeta((IPersistentMap) createAndRunDeployJobMeta);
       createAndRunDeployJobVar.bindRoot(new deploy$create_and_run_deploy_job());
     } catch (Throwable undeclared) {
