@@ -19,8 +19,8 @@ import java.util.concurrent.Callable;
  */
 public class environment_deploy__init {
 public static Var inNsVar;
-public static AFn deployNs;
-public static AFn coreNs;
+public static AFn nsSymbol;
+public static AFn clojureCoreSymbol;
 public static Var validateAndTransformInputVar;
 public static AFn validateAndTransformInputMeta;
 static {
@@ -38,10 +38,10 @@ static {
 	}
 public static void load(){
 	try {
-		((IFn)(inNsVar.getRawRoot())).invoke(deployNs);
+		((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
 		((IFn)(new environment_deploy$loading__6789__auto____57171())).invoke();
 		// the namespace setup runs for every namespace except clojure.core itself
-		if (  !((Symbol)deployNs).equals(coreNs)) {
+		if (  !((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
 			// Setup runs inside a transaction so the namespace references it makes commit together
 			// or not at all.
 			LockingTransaction.runInTransaction(((Callable)(new environment_deploy$fn__57173())));
@@ -58,8 +58,8 @@ public static void load(){
 	}
 public static void __init0(){
 	inNsVar = RT.var("clojure.core", "in-ns");
-	deployNs = Symbol.intern(null, "galvotor.orchestrator.job-type.environment-deploy");
-	coreNs = Symbol.intern(null, "clojure.core");
+	nsSymbol = Symbol.intern(null, "galvotor.orchestrator.job-type.environment-deploy");
+	clojureCoreSymbol = Symbol.intern(null, "clojure.core");
 	validateAndTransformInputVar = RT.var("galvotor.orchestrator.job-type.environment-deploy", "validate-and-transform-input");
 	// Arglists record a single three-argument form: rbac-tk-service, owner, raw-job-input.
 	validateAndTransformInputMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
