@@ -46,8 +46,6 @@ public class inventory__init {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
             ((IFn) new inventory$loading__6789__auto____53548()).invoke();
-            // clojureCoreSymbol is clojure.core here, so indices are shifted by one against the other
-            // loaders.
             if (!((Symbol) nsSymbol).equals(clojureCoreSymbol))
                 LockingTransaction.runInTransaction((Callable) new inventory$fn__53550());
             // The validator is bound before app, in source order.
