@@ -19,15 +19,15 @@ import java.util.concurrent.Callable;
  * It exposes a single public var, execute.
  */
 public class project_inventory_sync__init {
-    public static Var const__0;
+    public static Var inNsVar;
 
-    public static AFn const__1;
+    public static AFn nsSymbol;
 
-    public static AFn const__2;
+    public static AFn clojureCoreSymbol;
 
-    public static Var const__3;
+    public static Var executeVar;
 
-    public static AFn const__11;
+    public static AFn executeMeta;
 
     static {
         __init0();
@@ -41,16 +41,16 @@ public class project_inventory_sync__init {
 
     public static void load() {
         try {
-            ((IFn)const__0.getRawRoot()).invoke(const__1);
+            ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
             (new project_inventory_sync$loading__6789__auto____52157()).invoke();
             // The symbols always differ here, so the transaction always runs.
-            if (!const__1.equals(const__2))
+            if (!nsSymbol.equals(clojureCoreSymbol))
                 LockingTransaction.runInTransaction((Callable)new project_inventory_sync$fn__52159());
             (new project_inventory_sync$fn__52169()).invoke();
             // A further setup function has already run by this point, before execute is bound.
             // Anything it defines exists before execute becomes reachable.
-            const__3.setMeta((IPersistentMap)const__11);
-            const__3.bindRoot(new project_inventory_sync$execute());
+            executeVar.setMeta((IPersistentMap)executeMeta);
+            executeVar.bindRoot(new project_inventory_sync$execute());
             return;
         } catch(Throwable t) {
             throw Util.sneakyThrow(t);
@@ -58,13 +58,13 @@ public class project_inventory_sync__init {
     }
 
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core","in-ns");
-        const__1 = (AFn)Symbol.intern(null, "galvotor.orchestrator.project-inventory-sync");
-        const__2 = (AFn)Symbol.intern(null, "clojure.core");
-        const__3 = (Var)RT.var("galvotor.orchestrator.project-inventory-sync","execute");
+        inNsVar = (Var)RT.var("clojure.core","in-ns");
+        nsSymbol = (AFn)Symbol.intern(null, "galvotor.orchestrator.project-inventory-sync");
+        clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
+        executeVar = (Var)RT.var("galvotor.orchestrator.project-inventory-sync","execute");
         // execute takes five positional arguments, starting with project. Callers must pass them
         // in exactly this order.
-        const__11 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "project"), Symbol.intern(null, "puppet-connect-data"), Symbol.intern(null, "bolt-client"), Symbol.intern(null, "inventory-service-client"), Symbol.intern(null, "project-task-store")) })), RT.keyword(null, "line"), Integer.valueOf(62), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_inventory_sync.clj");
+        executeMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "project"), Symbol.intern(null, "puppet-connect-data"), Symbol.intern(null, "bolt-client"), Symbol.intern(null, "inventory-service-client"), Symbol.intern(null, "project-task-store")) })), RT.keyword(null, "line"), Integer.valueOf(62), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_inventory_sync.clj");
     }
 
 }

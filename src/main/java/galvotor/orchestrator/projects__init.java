@@ -19,27 +19,27 @@ import java.util.concurrent.Callable;
  * project database helpers, each taking db and project_id first.
  */
 public class projects__init {
-    public static Var const__0;
+    public static Var inNsVar;
 
-    public static AFn const__1;
+    public static AFn nsSymbol;
 
-    public static AFn const__2;
+    public static AFn clojureCoreSymbol;
 
-    public static Var const__3;
+    public static Var getDefaultVersionVar;
 
-    public static AFn const__12;
+    public static AFn getDefaultVersionMeta;
 
-    public static Var const__13;
+    public static Var updateDefaultVersionVar;
 
-    public static AFn const__16;
+    public static AFn updateDefaultVersionMeta;
 
-    public static Var const__17;
+    public static Var projectExistsVar;
 
-    public static AFn const__20;
+    public static AFn projectExistsMeta;
 
-    public static Var const__21;
+    public static Var deleteProjectVar;
 
-    public static AFn const__24;
+    public static AFn deleteProjectMeta;
 
     static {
         __init0();
@@ -53,21 +53,21 @@ public class projects__init {
 
     public static void load() {
         try {
-            ((IFn)const__0.getRawRoot()).invoke(const__1);
+            ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
             (new projects$loading__6789__auto____53782()).invoke();
             // The symbols always differ here, so the transaction always runs.
-            if (!const__1.equals(const__2))
+            if (!nsSymbol.equals(clojureCoreSymbol))
                 LockingTransaction.runInTransaction((Callable)new projects$fn__53784());
             // Each var's metadata is set before its root is bound, so doc strings and arglists are
             // in place before the function can be called through the var.
-            const__3.setMeta((IPersistentMap)const__12);
-            const__3.bindRoot(new projects$get_default_version());
-            const__13.setMeta((IPersistentMap)const__16);
-            const__13.bindRoot(new projects$update_default_version());
-            const__17.setMeta((IPersistentMap)const__20);
-            const__17.bindRoot(new projects$project_exists_QMARK_());
-            const__21.setMeta((IPersistentMap)const__24);
-            const__21.bindRoot(new projects$delete_project());
+            getDefaultVersionVar.setMeta((IPersistentMap)getDefaultVersionMeta);
+            getDefaultVersionVar.bindRoot(new projects$get_default_version());
+            updateDefaultVersionVar.setMeta((IPersistentMap)updateDefaultVersionMeta);
+            updateDefaultVersionVar.bindRoot(new projects$update_default_version());
+            projectExistsVar.setMeta((IPersistentMap)projectExistsMeta);
+            projectExistsVar.bindRoot(new projects$project_exists_QMARK_());
+            deleteProjectVar.setMeta((IPersistentMap)deleteProjectMeta);
+            deleteProjectVar.bindRoot(new projects$delete_project());
             return;
         } catch(Throwable t) {
             throw Util.sneakyThrow(t);
@@ -75,23 +75,23 @@ public class projects__init {
     }
 
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core","in-ns");
-        const__1 = (AFn)Symbol.intern(null, "galvotor.orchestrator.projects");
-        const__2 = (AFn)Symbol.intern(null, "clojure.core");
-        const__3 = (Var)RT.var("galvotor.orchestrator.projects","get-default-version");
+        inNsVar = (Var)RT.var("clojure.core","in-ns");
+        nsSymbol = (AFn)Symbol.intern(null, "galvotor.orchestrator.projects");
+        clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
+        getDefaultVersionVar = (Var)RT.var("galvotor.orchestrator.projects","get-default-version");
         // The arglist symbol is project_id with an underscore, unlike the hyphenated names used
         // elsewhere. Keep that spelling when matching these arglists.
-        const__12 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "project_id")) })), RT.keyword(null, "doc"), "Returns the default ref for the given project.", RT.keyword(null, "line"), Integer.valueOf(6), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/projects.clj");
-        const__13 = (Var)RT.var("galvotor.orchestrator.projects","update-default-version");
+        getDefaultVersionMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "project_id")) })), RT.keyword(null, "doc"), "Returns the default ref for the given project.", RT.keyword(null, "line"), Integer.valueOf(6), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/projects.clj");
+        updateDefaultVersionVar = (Var)RT.var("galvotor.orchestrator.projects","update-default-version");
         // update-default-version takes the new default ref and a policy-project? flag after db and
         // project_id. It has no doc string, unlike the other three helpers.
-        const__16 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "project_id"), Symbol.intern(null, "default-ref"), Symbol.intern(null, "policy-project?")) })), RT.keyword(null, "line"), Integer.valueOf(15), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/projects.clj");
-        const__17 = (Var)RT.var("galvotor.orchestrator.projects","project-exists?");
-        const__20 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "project_id")) })), RT.keyword(null, "doc"), "Checks whether the given project_id exists in the db.", RT.keyword(null, "line"), Integer.valueOf(34), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/projects.clj");
-        const__21 = (Var)RT.var("galvotor.orchestrator.projects","delete-project");
+        updateDefaultVersionMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "project_id"), Symbol.intern(null, "default-ref"), Symbol.intern(null, "policy-project?")) })), RT.keyword(null, "line"), Integer.valueOf(15), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/projects.clj");
+        projectExistsVar = (Var)RT.var("galvotor.orchestrator.projects","project-exists?");
+        projectExistsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "project_id")) })), RT.keyword(null, "doc"), "Checks whether the given project_id exists in the db.", RT.keyword(null, "line"), Integer.valueOf(34), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/projects.clj");
+        deleteProjectVar = (Var)RT.var("galvotor.orchestrator.projects","delete-project");
         // The doc string says this deletes the given project_id from the db. It shares the
         // two-argument shape of get-default-version and project-exists?.
-        const__24 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "project_id")) })), RT.keyword(null, "doc"), "Deletes the specified project_id from the db.", RT.keyword(null, "line"), Integer.valueOf(43), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/projects.clj");
+        deleteProjectMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "project_id")) })), RT.keyword(null, "doc"), "Deletes the specified project_id from the db.", RT.keyword(null, "line"), Integer.valueOf(43), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/projects.clj");
     }
 
 }
