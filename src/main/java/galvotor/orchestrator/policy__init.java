@@ -18,19 +18,19 @@ import java.util.concurrent.Callable;
  * functions, attaching their metadata to each Var first.
  */
 public class policy__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Var const__3;
-    public static AFn const__12;
-    public static Var const__13;
-    public static AFn const__16;
-    public static Var const__17;
-    public static AFn const__20;
-    public static Var const__21;
-    public static AFn const__24;
-    public static Var const__25;
-    public static AFn const__28;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Var policiesForTargetVar;
+    public static AFn policiesForTargetMeta;
+    public static Var policiesForTargetsVar;
+    public static AFn policiesForTargetsMeta;
+    public static Var commitPolicyUpdatesVar;
+    public static AFn commitPolicyUpdatesMeta;
+    public static Var policyDetailsVar;
+    public static AFn policyDetailsMeta;
+    public static Var policyDetailVar;
+    public static AFn policyDetailMeta;
     
     static {
         // Constants must exist before load() reads them.
@@ -48,35 +48,30 @@ public class policy__init {
     
     public static void load() {
         try {
-            ((IFn)const__0.getRawRoot()).invoke(const__1);
+            ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
             ((IFn)new policy$loading__6789__auto____52317()).invoke();
             // Registers the namespace in the loaded-libs set within a transaction, except when the
             // namespace is clojure.core itself.
-            if (!((Symbol)const__1).equals(const__2))
+            if (!((Symbol)nsSymbol).equals(clojureCoreSymbol))
                 LockingTransaction.runInTransaction((Callable)new policy$fn__53388());
-            final Var policiesForTargetVar = policy__init.const__3;
             // Metadata is set before the root is bound, so arglists and docs are already present
             // when the Var becomes callable.
-            policiesForTargetVar.setMeta((IPersistentMap)const__12);
+            policiesForTargetVar.setMeta((IPersistentMap)policiesForTargetMeta);
             // Takes database, target-name and a map destructured for order_by and order, kept
             // whole as query-params. Per its docstring the result is not validated.
             policiesForTargetVar.bindRoot(new policy$policies_for_target());
-            final Var policiesForTargetsVar = policy__init.const__13;
-            policiesForTargetsVar.setMeta((IPersistentMap)const__16);
+            policiesForTargetsVar.setMeta((IPersistentMap)policiesForTargetsMeta);
             // Two arguments, db and targets. Unlike policies-for-target, this variant validates
             // and formats the result.
             policiesForTargetsVar.bindRoot(new policy$policies_for_targets());
-            final Var commitPolicyUpdatesVar = policy__init.const__17;
-            commitPolicyUpdatesVar.setMeta((IPersistentMap)const__20);
+            commitPolicyUpdatesVar.setMeta((IPersistentMap)commitPolicyUpdatesMeta);
             // Five arguments: db, targets, project, add-policies and remove-policies.
             commitPolicyUpdatesVar.bindRoot(new policy$commit_policy_updates());
-            final Var policyDetailsVar = policy__init.const__21;
-            policyDetailsVar.setMeta((IPersistentMap)const__24);
+            policyDetailsVar.setMeta((IPersistentMap)policyDetailsMeta);
             // No docstring is recorded; the arglist is database plus the same order_by/order
             // parameter map.
             policyDetailsVar.bindRoot(new policy$policy_details());
-            final Var policyDetailVar = policy__init.const__25;
-            policyDetailVar.setMeta((IPersistentMap)const__28);
+            policyDetailVar.setMeta((IPersistentMap)policyDetailMeta);
             // database, policy-name and the same order_by/order parameter map.
             policyDetailVar.bindRoot(new policy$policy_detail());
         }
@@ -86,21 +81,21 @@ public class policy__init {
     }
     
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.policy");
-        const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-        const__3 = (Var)RT.var("galvotor.orchestrator.policy", "policies-for-target");
+        inNsVar = (Var)RT.var("clojure.core", "in-ns");
+        nsSymbol = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.policy");
+        clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
+        policiesForTargetVar = (Var)RT.var("galvotor.orchestrator.policy", "policies-for-target");
         // The line, column and file entries point at the source definition and appear in stack
         // traces and tooling; they must match policy.clj.
-        const__12 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "database"), Symbol.intern((String)null, "target-name"), RT.map(RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "order_by"), Symbol.intern((String)null, "order")), RT.keyword((String)null, "as"), Symbol.intern((String)null, "query-params"))))), RT.keyword((String)null, "doc"), "Queries DB for target-policy data for a single target without validation.", RT.keyword((String)null, "line"), 12, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy.clj");
-        const__13 = (Var)RT.var("galvotor.orchestrator.policy", "policies-for-targets");
-        const__16 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), Symbol.intern((String)null, "targets")))), RT.keyword((String)null, "doc"), "Queries DB for target-policy data, validates it and returns formatted data", RT.keyword((String)null, "line"), 25, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy.clj");
-        const__17 = (Var)RT.var("galvotor.orchestrator.policy", "commit-policy-updates");
-        const__20 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), Symbol.intern((String)null, "targets"), Symbol.intern((String)null, "project"), Symbol.intern((String)null, "add-policies"), Symbol.intern((String)null, "remove-policies")))), RT.keyword((String)null, "doc"), "UPDATE database to reflect the commands in the update request", RT.keyword((String)null, "line"), 49, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy.clj");
-        const__21 = (Var)RT.var("galvotor.orchestrator.policy", "policy-details");
-        const__24 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "database"), RT.map(RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "order_by"), Symbol.intern((String)null, "order")), RT.keyword((String)null, "as"), Symbol.intern((String)null, "query-params"))))), RT.keyword((String)null, "line"), 83, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy.clj");
-        const__25 = (Var)RT.var("galvotor.orchestrator.policy", "policy-detail");
-        const__28 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "database"), Symbol.intern((String)null, "policy-name"), RT.map(RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "order_by"), Symbol.intern((String)null, "order")), RT.keyword((String)null, "as"), Symbol.intern((String)null, "query-params"))))), RT.keyword((String)null, "line"), 94, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy.clj");
+        policiesForTargetMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "database"), Symbol.intern((String)null, "target-name"), RT.map(RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "order_by"), Symbol.intern((String)null, "order")), RT.keyword((String)null, "as"), Symbol.intern((String)null, "query-params"))))), RT.keyword((String)null, "doc"), "Queries DB for target-policy data for a single target without validation.", RT.keyword((String)null, "line"), 12, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy.clj");
+        policiesForTargetsVar = (Var)RT.var("galvotor.orchestrator.policy", "policies-for-targets");
+        policiesForTargetsMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), Symbol.intern((String)null, "targets")))), RT.keyword((String)null, "doc"), "Queries DB for target-policy data, validates it and returns formatted data", RT.keyword((String)null, "line"), 25, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy.clj");
+        commitPolicyUpdatesVar = (Var)RT.var("galvotor.orchestrator.policy", "commit-policy-updates");
+        commitPolicyUpdatesMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "db"), Symbol.intern((String)null, "targets"), Symbol.intern((String)null, "project"), Symbol.intern((String)null, "add-policies"), Symbol.intern((String)null, "remove-policies")))), RT.keyword((String)null, "doc"), "UPDATE database to reflect the commands in the update request", RT.keyword((String)null, "line"), 49, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy.clj");
+        policyDetailsVar = (Var)RT.var("galvotor.orchestrator.policy", "policy-details");
+        policyDetailsMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "database"), RT.map(RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "order_by"), Symbol.intern((String)null, "order")), RT.keyword((String)null, "as"), Symbol.intern((String)null, "query-params"))))), RT.keyword((String)null, "line"), 83, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy.clj");
+        policyDetailVar = (Var)RT.var("galvotor.orchestrator.policy", "policy-detail");
+        policyDetailMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "database"), Symbol.intern((String)null, "policy-name"), RT.map(RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "order_by"), Symbol.intern((String)null, "order")), RT.keyword((String)null, "as"), Symbol.intern((String)null, "query-params"))))), RT.keyword((String)null, "line"), 94, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy.clj");
     }
     
     /**

@@ -13,31 +13,31 @@ import clojure.lang.Var;
 import java.util.Arrays;
 
 public class enforce__init {
-   public static Var const__0;
-   public static AFn const__1;
-   public static AFn const__2;
-   public static Var const__3;
-   public static AFn const__10;
-   public static Var const__11;
-   public static AFn const__15;
+   public static Var inNsVar;
+   public static AFn nsSymbol;
+   public static AFn clojureCoreSymbol;
+   public static Var policyPlanNameVar;
+   public static AFn policyPlanNameMeta;
+   public static Var enforcePolicyVar;
+   public static AFn enforcePolicyMeta;
 
    public static void load() {
       try {
-         ((IFn)const__0.getRawRoot()).invoke(const__1);
+         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
          (new enforce$loading__6789__auto____52315()).invoke();
          // The setup transaction runs unless the namespace symbol equals clojure.core.
-         if (!((Symbol)const__1).equals(const__2)) {
+         if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new enforce$fn__53439());
          }
 
-         const__3.setMeta((IPersistentMap)const__10);
+         policyPlanNameVar.setMeta((IPersistentMap)policyPlanNameMeta);
          // The plan name is a plain string root; its metadata marks it const, so code compiled
          // against it may embed the value rather than read the var.
-         const__3.bindRoot("cygnus::enforce_policy");
-         const__11.setMeta((IPersistentMap)const__15);
+         policyPlanNameVar.bindRoot("cygnus::enforce_policy");
+         enforcePolicyVar.setMeta((IPersistentMap)enforcePolicyMeta);
          // enforce-policy takes five arguments in this order: database, plan-executor,
          // project-plan-store, user, targets.
-         const__11.bindRoot(new enforce$enforce_policy());
+         enforcePolicyVar.bindRoot(new enforce$enforce_policy());
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -45,13 +45,13 @@ public class enforce__init {
    }
 
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
-      const__1 = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.policy.enforce");
-      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-      const__3 = (Var)RT.var("galvotor.orchestrator.policy.enforce", "policy-plan-name");
-      const__10 = (AFn)RT.map(RT.keyword((String)null, "const"), Boolean.TRUE, RT.keyword((String)null, "line"), 6, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy/enforce.clj");
-      const__11 = (Var)RT.var("galvotor.orchestrator.policy.enforce", "enforce-policy");
-      const__15 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "database"), Symbol.intern((String)null, "plan-executor"), Symbol.intern((String)null, "project-plan-store"), Symbol.intern((String)null, "user"), Symbol.intern((String)null, "targets")))), RT.keyword((String)null, "line"), 8, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy/enforce.clj");
+      inNsVar = (Var)RT.var("clojure.core", "in-ns");
+      nsSymbol = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.policy.enforce");
+      clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
+      policyPlanNameVar = (Var)RT.var("galvotor.orchestrator.policy.enforce", "policy-plan-name");
+      policyPlanNameMeta = (AFn)RT.map(RT.keyword((String)null, "const"), Boolean.TRUE, RT.keyword((String)null, "line"), 6, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy/enforce.clj");
+      enforcePolicyVar = (Var)RT.var("galvotor.orchestrator.policy.enforce", "enforce-policy");
+      enforcePolicyMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "database"), Symbol.intern((String)null, "plan-executor"), Symbol.intern((String)null, "project-plan-store"), Symbol.intern((String)null, "user"), Symbol.intern((String)null, "targets")))), RT.keyword((String)null, "line"), 8, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/policy/enforce.clj");
    }
 
    // Rethrows any throwable without declaring it
