@@ -19,39 +19,39 @@ import java.util.concurrent.Callable;
  * is loaded. Each public var gets its metadata and then its function.
  */
 public class project_gather_target_facts__init {
-    public static Var const__0;
+    public static Var inNsVar;
 
-    public static AFn const__1;
+    public static AFn nsSymbol;
 
-    public static AFn const__2;
+    public static AFn clojureCoreSymbol;
 
-    public static Var const__3;
+    public static Var runTaskVar;
 
-    public static AFn const__11;
+    public static AFn runTaskMeta;
 
-    public static Var const__12;
+    public static Var runFactsTaskVar;
 
-    public static AFn const__15;
+    public static AFn runFactsTaskMeta;
 
-    public static Var const__16;
+    public static Var runInstallTaskVar;
 
-    public static AFn const__19;
+    public static AFn runInstallTaskMeta;
 
-    public static Var const__20;
+    public static Var updateFactsInPdbVar;
 
-    public static AFn const__23;
+    public static AFn updateFactsInPdbMeta;
 
-    public static Var const__24;
+    public static Var reportFactSyncStatusVar;
 
-    public static AFn const__27;
+    public static AFn reportFactSyncStatusMeta;
 
-    public static Var const__28;
+    public static Var executeVar;
 
-    public static AFn const__31;
+    public static AFn executeMeta;
 
-    public static Var const__32;
+    public static Var executeAsyncVar;
 
-    public static AFn const__35;
+    public static AFn executeAsyncMeta;
 
     static {
         // The constant fields must be filled before load() runs, because load() reads every one of
@@ -75,30 +75,30 @@ public class project_gather_target_facts__init {
      */
     public static void load() {
         try {
-            ((IFn)const__0.getRawRoot()).invoke(const__1);
+            ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
             (new project_gather_target_facts$loading__6789__auto____52215()).invoke();
             // The symbols differ here, so the transaction always runs. It is skipped only when the
             // namespace is clojure.core itself.
-            if (!const__1.equals(const__2))
+            if (!nsSymbol.equals(clojureCoreSymbol))
                 LockingTransaction.runInTransaction((Callable)new project_gather_target_facts$fn__52260());
             // Metadata is set before the root is bound, so arglists and source location are
             // already present once the function is reachable through the var.
-            const__3.setMeta((IPersistentMap)const__11);
+            runTaskVar.setMeta((IPersistentMap)runTaskMeta);
             // Binding the root replaces any earlier function in the var. Loading the namespace
             // again therefore swaps in new functions without creating new vars.
-            const__3.bindRoot(new project_gather_target_facts$run_task());
-            const__12.setMeta((IPersistentMap)const__15);
-            const__12.bindRoot(new project_gather_target_facts$run_facts_task());
-            const__16.setMeta((IPersistentMap)const__19);
-            const__16.bindRoot(new project_gather_target_facts$run_install_task());
-            const__20.setMeta((IPersistentMap)const__23);
-            const__20.bindRoot(new project_gather_target_facts$update_facts_in_pdb());
-            const__24.setMeta((IPersistentMap)const__27);
-            const__24.bindRoot(new project_gather_target_facts$report_fact_sync_status());
-            const__28.setMeta((IPersistentMap)const__31);
-            const__28.bindRoot(new project_gather_target_facts$execute());
-            const__32.setMeta((IPersistentMap)const__35);
-            const__32.bindRoot(new project_gather_target_facts$execute_async());
+            runTaskVar.bindRoot(new project_gather_target_facts$run_task());
+            runFactsTaskVar.setMeta((IPersistentMap)runFactsTaskMeta);
+            runFactsTaskVar.bindRoot(new project_gather_target_facts$run_facts_task());
+            runInstallTaskVar.setMeta((IPersistentMap)runInstallTaskMeta);
+            runInstallTaskVar.bindRoot(new project_gather_target_facts$run_install_task());
+            updateFactsInPdbVar.setMeta((IPersistentMap)updateFactsInPdbMeta);
+            updateFactsInPdbVar.bindRoot(new project_gather_target_facts$update_facts_in_pdb());
+            reportFactSyncStatusVar.setMeta((IPersistentMap)reportFactSyncStatusMeta);
+            reportFactSyncStatusVar.bindRoot(new project_gather_target_facts$report_fact_sync_status());
+            executeVar.setMeta((IPersistentMap)executeMeta);
+            executeVar.bindRoot(new project_gather_target_facts$execute());
+            executeAsyncVar.setMeta((IPersistentMap)executeAsyncMeta);
+            executeAsyncVar.bindRoot(new project_gather_target_facts$execute_async());
             return;
         } catch(Throwable t) {
             // Rethrows any Throwable unchanged and unwrapped, including checked ones, so the class
@@ -112,30 +112,30 @@ public class project_gather_target_facts__init {
      * load().
      */
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core","in-ns");
-        const__1 = (AFn)Symbol.intern(null, "galvotor.orchestrator.project-gather-target-facts");
-        const__2 = (AFn)Symbol.intern(null, "clojure.core");
-        const__3 = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","run-task");
+        inNsVar = (Var)RT.var("clojure.core","in-ns");
+        nsSymbol = (AFn)Symbol.intern(null, "galvotor.orchestrator.project-gather-target-facts");
+        clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
+        runTaskVar = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","run-task");
         // run-task destructures a config map for the store, clients, dispatcher, stopper, database
         // and thread pool, and keeps the whole map as config. It then takes seven positional
         // arguments.
-        const__11 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "project-task-store"), Symbol.intern(null, "puppetdb-client"), Symbol.intern(null, "inventory-service-client"), Symbol.intern(null, "dispatcher"), Symbol.intern(null, "stopper"), Symbol.intern(null, "database"), Symbol.intern(null, "task-execute-thread-pool")), RT.keyword(null, "as"), Symbol.intern(null, "config")), Symbol.intern(null, "project"), Symbol.intern(null, "task-name"), Symbol.intern(null, "task-options"), Symbol.intern(null, "targets"), Symbol.intern(null, "user"), Symbol.intern(null, "fact-sync-id"), Symbol.intern(null, "task-job-column-name")) })), RT.keyword(null, "line"), Integer.valueOf(21), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
-        const__12 = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","run-facts-task");
-        const__15 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "config"), Symbol.intern(null, "project"), Symbol.intern(null, "user"), Symbol.intern(null, "targets"), Symbol.intern(null, "fact-sync-id"), Symbol.intern(null, "task-params")) })), RT.keyword(null, "line"), Integer.valueOf(43), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
-        const__16 = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","run-install-task");
-        const__19 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "config"), Symbol.intern(null, "project"), Symbol.intern(null, "user"), Symbol.intern(null, "targets"), Symbol.intern(null, "puppet-library-hook"), Symbol.intern(null, "fact-sync-id")) })), RT.keyword(null, "line"), Integer.valueOf(51), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
-        const__20 = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","update-facts-in-pdb");
-        const__23 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "puppetdb-client"), Symbol.intern(null, "facts-task-resultset")) })), RT.keyword(null, "line"), Integer.valueOf(60), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
-        const__24 = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","report-fact-sync-status");
-        const__27 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "fact-sync-id"), Symbol.intern(null, "install-task-results"), Symbol.intern(null, "facts-task-results")) })), RT.keyword(null, "line"), Integer.valueOf(71), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
-        const__28 = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","execute");
+        runTaskMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "project-task-store"), Symbol.intern(null, "puppetdb-client"), Symbol.intern(null, "inventory-service-client"), Symbol.intern(null, "dispatcher"), Symbol.intern(null, "stopper"), Symbol.intern(null, "database"), Symbol.intern(null, "task-execute-thread-pool")), RT.keyword(null, "as"), Symbol.intern(null, "config")), Symbol.intern(null, "project"), Symbol.intern(null, "task-name"), Symbol.intern(null, "task-options"), Symbol.intern(null, "targets"), Symbol.intern(null, "user"), Symbol.intern(null, "fact-sync-id"), Symbol.intern(null, "task-job-column-name")) })), RT.keyword(null, "line"), Integer.valueOf(21), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
+        runFactsTaskVar = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","run-facts-task");
+        runFactsTaskMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "config"), Symbol.intern(null, "project"), Symbol.intern(null, "user"), Symbol.intern(null, "targets"), Symbol.intern(null, "fact-sync-id"), Symbol.intern(null, "task-params")) })), RT.keyword(null, "line"), Integer.valueOf(43), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
+        runInstallTaskVar = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","run-install-task");
+        runInstallTaskMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "config"), Symbol.intern(null, "project"), Symbol.intern(null, "user"), Symbol.intern(null, "targets"), Symbol.intern(null, "puppet-library-hook"), Symbol.intern(null, "fact-sync-id")) })), RT.keyword(null, "line"), Integer.valueOf(51), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
+        updateFactsInPdbVar = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","update-facts-in-pdb");
+        updateFactsInPdbMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "puppetdb-client"), Symbol.intern(null, "facts-task-resultset")) })), RT.keyword(null, "line"), Integer.valueOf(60), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
+        reportFactSyncStatusVar = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","report-fact-sync-status");
+        reportFactSyncStatusMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "fact-sync-id"), Symbol.intern(null, "install-task-results"), Symbol.intern(null, "facts-task-results")) })), RT.keyword(null, "line"), Integer.valueOf(71), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
+        executeVar = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","execute");
         // execute pulls the inventory, PuppetDB and bolt clients and the database out of config,
         // then takes project, user and fact-sync-id.
-        const__31 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "inventory-service-client"), Symbol.intern(null, "puppetdb-client"), Symbol.intern(null, "database"), Symbol.intern(null, "bolt-client")), RT.keyword(null, "as"), Symbol.intern(null, "config")), Symbol.intern(null, "project"), Symbol.intern(null, "user"), Symbol.intern(null, "fact-sync-id")) })), RT.keyword(null, "line"), Integer.valueOf(78), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
-        const__32 = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","execute-async");
+        executeMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "inventory-service-client"), Symbol.intern(null, "puppetdb-client"), Symbol.intern(null, "database"), Symbol.intern(null, "bolt-client")), RT.keyword(null, "as"), Symbol.intern(null, "config")), Symbol.intern(null, "project"), Symbol.intern(null, "user"), Symbol.intern(null, "fact-sync-id")) })), RT.keyword(null, "line"), Integer.valueOf(78), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
+        executeAsyncVar = (Var)RT.var("galvotor.orchestrator.project-gather-target-facts","execute-async");
         // execute-async needs only job-thread-pool and database from config, plus project and
         // user. It does not take a fact-sync-id.
-        const__35 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "job-thread-pool"), Symbol.intern(null, "database")), RT.keyword(null, "as"), Symbol.intern(null, "config")), Symbol.intern(null, "project"), Symbol.intern(null, "user")) })), RT.keyword(null, "line"), Integer.valueOf(118), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
+        executeAsyncMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "job-thread-pool"), Symbol.intern(null, "database")), RT.keyword(null, "as"), Symbol.intern(null, "config")), Symbol.intern(null, "project"), Symbol.intern(null, "user")) })), RT.keyword(null, "line"), Integer.valueOf(118), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/project_gather_target_facts.clj");
     }
 
 }
