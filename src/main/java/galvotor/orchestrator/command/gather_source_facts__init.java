@@ -58,15 +58,13 @@ public class gather_source_facts__init {
             LockingTransaction.runInTransaction(new gather_source_facts$fn__54056());
          }
 
-         Var optionsVar = gatherSourceFactsOptions;
-         optionsVar.setMeta((IPersistentMap)gatherSourceFactsOptionsMeta);
+         gatherSourceFactsOptions.setMeta((IPersistentMap)gatherSourceFactsOptionsMeta);
          // The single option source_id is built by calling source-id-command-option once, at load
          // time.
-         optionsVar.bindRoot(RT.mapUniqueKeys(sourceIdKeyword, ((IFn)sourceIdCommandOptionVar.getRawRoot()).invoke()));
-         Var commandVar = gatherSourceFactsVar;
-         commandVar.setMeta((IPersistentMap)gatherSourceFactsMeta);
+         gatherSourceFactsOptions.bindRoot(RT.mapUniqueKeys(sourceIdKeyword, ((IFn)sourceIdCommandOptionVar.getRawRoot()).invoke()));
+         gatherSourceFactsVar.setMeta((IPersistentMap)gatherSourceFactsMeta);
          // The name resolves to "gather_source_facts"; execute is the command body.
-         commandVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Gathers facts for a single inventory source.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(gatherSourceFactsSymbol), paramsKeyword, gatherSourceFactsOptions.getRawRoot(), executeKeyword, new gather_source_facts$fn__54060()));
+         gatherSourceFactsVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Gathers facts for a single inventory source.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(gatherSourceFactsSymbol), paramsKeyword, gatherSourceFactsOptions.getRawRoot(), executeKeyword, new gather_source_facts$fn__54060()));
       } catch (Throwable thrown) {
          // Rethrows the original throwable without wrapping it.
          throw rethrow$(thrown);

@@ -63,15 +63,13 @@ public class gather_target_facts__init {
             LockingTransaction.runInTransaction(new gather_target_facts$fn__52305());
          }
 
-         Var optionsVar = gatherTargetFactsOptions;
-         optionsVar.setMeta((IPersistentMap)gatherTargetFactsOptionsMeta);
+         gatherTargetFactsOptions.setMeta((IPersistentMap)gatherTargetFactsOptionsMeta);
          // The only option is project. Its spec comes from calling project-command-option once,
          // during load.
-         optionsVar.bindRoot(RT.mapUniqueKeys(projectKeyword, ((IFn)projectCommandOptionVar.getRawRoot()).invoke()));
-         Var commandVar = gatherTargetFactsVar;
-         commandVar.setMeta((IPersistentMap)gatherTargetFactsMeta);
+         gatherTargetFactsOptions.bindRoot(RT.mapUniqueKeys(projectKeyword, ((IFn)projectCommandOptionVar.getRawRoot()).invoke()));
+         gatherTargetFactsVar.setMeta((IPersistentMap)gatherTargetFactsMeta);
          // The name is the string "gather_target_facts", taken from the underscored symbol.
-         commandVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Gathers facts for project targets.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(gatherTargetFactsSymbol), paramsKeyword, gatherTargetFactsOptions.getRawRoot(), executeKeyword, new gather_target_facts$fn__52309()));
+         gatherTargetFactsVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Gathers facts for project targets.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(gatherTargetFactsSymbol), paramsKeyword, gatherTargetFactsOptions.getRawRoot(), executeKeyword, new gather_target_facts$fn__52309()));
       } catch (Throwable thrown) {
          // The thrown value reaches the class initializer unchanged.
          throw rethrow$(thrown);
