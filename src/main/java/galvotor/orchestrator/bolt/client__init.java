@@ -19,183 +19,183 @@ import java.util.concurrent.Callable;
 
 /**
  * Loads the Clojure namespace galvotor.orchestrator.bolt.client. The static block fills every
- * const__ field first and then runs load(), so any field read in load() must already be set by one
+ * static field first and then runs load(), so any field read in load() must already be set by one
  * of the __init methods.
  */
 public class client__init {
-public static Var const__0;
-public static AFn const__1;
-public static AFn const__2;
-public static Var const__3;
-public static AFn const__9;
-public static Keyword const__10;
-public static Var const__11;
-public static Keyword const__12;
-public static Var const__13;
-public static Keyword const__14;
-public static Var const__15;
-public static Keyword const__16;
-public static Var const__17;
-public static Keyword const__18;
-public static Keyword const__19;
-public static Keyword const__20;
-public static Var const__21;
-public static Keyword const__22;
-public static Keyword const__23;
-public static Keyword const__24;
-public static Var const__25;
-public static Keyword const__26;
-public static Keyword const__27;
-public static Var const__28;
-public static Var const__29;
-public static Var const__30;
-public static AFn const__34;
-public static Var const__35;
-public static AFn const__37;
-public static Var const__38;
-public static AFn const__40;
-public static Keyword const__41;
-public static Var const__42;
-public static AFn const__44;
-public static Var const__45;
-public static Keyword const__46;
-public static Var const__47;
-public static Keyword const__48;
-public static Keyword const__49;
-public static Var const__50;
-public static AFn const__52;
-public static Var const__53;
-public static AFn const__55;
-public static Var const__56;
-public static AFn const__58;
-public static Keyword const__59;
-public static Keyword const__60;
-public static Var const__61;
-public static Keyword const__62;
-public static Keyword const__63;
-public static Keyword const__64;
-public static Keyword const__65;
-public static Keyword const__66;
-public static Keyword const__67;
-public static Keyword const__68;
-public static Keyword const__69;
-public static Keyword const__70;
-public static Keyword const__71;
-public static Keyword const__72;
-public static Keyword const__73;
-public static Keyword const__74;
-public static Keyword const__75;
-public static Keyword const__76;
-public static Keyword const__77;
-public static Keyword const__78;
-public static Var const__79;
-public static AFn const__81;
-public static Var const__82;
-public static AFn const__84;
-public static Var const__85;
-public static AFn const__87;
-public static Var const__88;
-public static AFn const__90;
-public static Var const__91;
-public static AFn const__93;
-public static Keyword const__94;
-public static Keyword const__95;
-public static Keyword const__96;
-public static Keyword const__97;
-public static Keyword const__98;
-public static Keyword const__99;
-public static Keyword const__100;
-public static Var const__101;
-public static AFn const__103;
-public static Var const__104;
-public static AFn const__106;
-public static Var const__107;
-public static AFn const__109;
-public static Var const__110;
-public static AFn const__112;
-public static Var const__113;
-public static AFn const__115;
-public static Var const__116;
-public static Var const__117;
-public static AFn const__119;
-public static Var const__120;
-public static AFn const__124;
-public static Var const__125;
-public static AFn const__128;
-public static Var const__129;
-public static AFn const__132;
-public static Object const__133;
-public static Var const__134;
-public static Var const__135;
-public static Var const__136;
-public static Keyword const__137;
-public static Var const__138;
-public static ISeq const__139;
-public static Var const__140;
-public static AFn const__144;
-public static Keyword const__145;
-public static AFn const__146;
-public static Keyword const__147;
-public static Keyword const__148;
-public static AFn const__175;
-public static Keyword const__176;
-public static Var const__177;
-public static Var const__178;
-public static Var const__179;
-public static AFn const__180;
-public static AFn const__181;
-public static AFn const__182;
-public static AFn const__183;
-public static AFn const__184;
-public static AFn const__185;
-public static AFn const__186;
-public static AFn const__187;
-public static AFn const__188;
-public static AFn const__189;
-public static AFn const__190;
-public static AFn const__191;
-public static AFn const__192;
-public static AFn const__193;
-public static AFn const__194;
-public static AFn const__195;
-public static AFn const__196;
-public static AFn const__197;
-public static AFn const__198;
-public static AFn const__199;
-public static AFn const__200;
-public static AFn const__201;
-public static AFn const__202;
-public static AFn const__203;
-public static AFn const__204;
-public static AFn const__205;
-public static AFn const__206;
-public static AFn const__207;
-public static AFn const__208;
-public static AFn const__209;
-public static AFn const__210;
-public static AFn const__211;
-public static AFn const__212;
-public static AFn const__213;
-public static AFn const__214;
-public static AFn const__215;
-public static AFn const__216;
-public static AFn const__217;
-public static AFn const__218;
-public static AFn const__219;
-public static AFn const__220;
-public static AFn const__221;
-public static AFn const__222;
-public static AFn const__223;
-public static AFn const__224;
-public static AFn const__225;
-public static AFn const__226;
-public static AFn const__227;
-public static AFn const__228;
-public static AFn const__229;
-public static AFn const__230;
-public static AFn const__231;
-public static Var const__232;
-public static AFn const__233;
+public static Var inNsVar;
+public static AFn nsSymbol;
+public static AFn clojureCoreSymbol;
+public static Var sharedTargetDataVar;
+public static AFn sharedTargetDataMeta;
+public static Keyword nameKeyword;
+public static Var strVar;
+public static Keyword uriKeyword;
+public static Var maybeVar;
+public static Keyword transportKeyword;
+public static Var enumVar;
+public static Keyword protocolKeyword;
+public static Var predVar;
+public static Keyword userKeyword;
+public static Keyword hostKeyword;
+public static Keyword portKeyword;
+public static Var intVar;
+public static Keyword pluginHooksKeyword;
+public static Keyword puppetLibraryKeyword;
+public static Keyword pluginKeyword;
+public static Var optionalKeyVar;
+public static Keyword taskKeyword;
+public static Keyword parametersKeyword;
+public static Var keywordVar;
+public static Var anyVar;
+public static Var createRedactedSchemaVar;
+public static AFn createRedactedSchemaMeta;
+public static Var sharedConfigBaseVar;
+public static AFn sharedConfigBaseMeta;
+public static Var sensitiveBaseVar;
+public static AFn sensitiveBaseMeta;
+public static Keyword passwordKeyword;
+public static Var sensitiveSshConfigVar;
+public static AFn sensitiveSshConfigMeta;
+public static Var mergeVar;
+public static Keyword privateKeyKeyword;
+public static Var condPreVar;
+public static Keyword keyDataKeyword;
+public static Keyword sudoPasswordKeyword;
+public static Var sensitiveSshConfigRedactedVar;
+public static AFn sensitiveSshConfigRedactedMeta;
+public static Var sensitiveWinRMConfigRedactedVar;
+public static AFn sensitiveWinRMConfigRedactedMeta;
+public static Var sshConfigBaseVar;
+public static AFn sshConfigBaseMeta;
+public static Keyword runAsCommandKeyword;
+public static Keyword loadConfigKeyword;
+public static Var boolVar;
+public static Keyword scriptDirKeyword;
+public static Keyword encryptionAlgorithmsKeyword;
+public static Keyword hostKeyAlgorithmsKeyword;
+public static Keyword ttyKeyword;
+public static Keyword kexAlgorithmsKeyword;
+public static Keyword runAsKeyword;
+public static Keyword macAlgorithmsKeyword;
+public static Keyword extensionsKeyword;
+public static Keyword connectTimeoutKeyword;
+public static Keyword interpretersKeyword;
+public static Keyword loginShellKeyword;
+public static Keyword cleanupKeyword;
+public static Keyword disconnectTimeoutKeyword;
+public static Keyword sudoExecutableKeyword;
+public static Keyword hostKeyCheckKeyword;
+public static Keyword proxyjumpKeyword;
+public static Keyword tmpdirKeyword;
+public static Var sshTargetOptionsVar;
+public static AFn sshTargetOptionsMeta;
+public static Var sshInventoryConfigVar;
+public static AFn sshInventoryConfigMeta;
+public static Var sshInventoryConfigRedactedVar;
+public static AFn sshInventoryConfigRedactedMeta;
+public static Var safeSshInventoryConfigVar;
+public static AFn safeSshInventoryConfigMeta;
+public static Var winRMConfigBaseVar;
+public static AFn winRMConfigBaseMeta;
+public static Keyword realmKeyword;
+public static Keyword cacertKeyword;
+public static Keyword basicAuthOnlyKeyword;
+public static Keyword sslKeyword;
+public static Keyword sslVerifyKeyword;
+public static Keyword fileProtocolKeyword;
+public static Keyword smbPortKeyword;
+public static Var winRMTargetOptionsVar;
+public static AFn winRMTargetOptionsMeta;
+public static Var winRMInventoryConfigVar;
+public static AFn winRMInventoryConfigMeta;
+public static Var winRMInventoryConfigRedactedVar;
+public static AFn winRMInventoryConfigRedactedMeta;
+public static Var safeWinRMInventoryConfigVar;
+public static AFn safeWinRMInventoryConfigMeta;
+public static Var targetVar;
+public static AFn targetMeta;
+public static Var conditionalVar;
+public static Var projectInventoryResponseVar;
+public static AFn projectInventoryResponseMeta;
+public static Var slurpResponseVar;
+public static AFn slurpResponseMeta;
+public static Var getBoltServerVar;
+public static AFn getBoltServerMeta;
+public static Var postBoltServerVar;
+public static AFn postBoltServerMeta;
+public static Object boltClientClass;
+public static Var alterMetaVar;
+public static Var boltClientVar;
+public static Var assocVar;
+public static Keyword docKeyword;
+public static Var assertSameProtocolVar;
+public static ISeq boltClientSigs;
+public static Var alterVarRootVar;
+public static AFn boltClientProtocolInfo;
+public static Keyword sigsKeyword;
+public static AFn boltClientSigsMap;
+public static Keyword varKeyword;
+public static Keyword methodMapKeyword;
+public static AFn methodMap;
+public static Keyword methodBuildersKeyword;
+public static Var internVar;
+public static Var nsVar;
+public static Var withMetaVar;
+public static AFn projectTaskMetadataSymbol;
+public static AFn projectTaskMetadataSig;
+public static AFn sshUploadFileSymbol;
+public static AFn sshUploadFileSig;
+public static AFn planListMetadataSymbol;
+public static AFn planListMetadataSig;
+public static AFn sshRunTaskSymbol;
+public static AFn sshRunTaskSig;
+public static AFn sshRunScriptSymbol;
+public static AFn sshRunScriptSig;
+public static AFn sshCheckNodeConnectionsSymbol;
+public static AFn sshCheckNodeConnectionsSig;
+public static AFn sshApplyPrepSymbol;
+public static AFn sshApplyPrepSig;
+public static AFn winrmRunTaskSymbol;
+public static AFn winrmRunTaskSig;
+public static AFn winrmCheckNodeConnectionsSymbol;
+public static AFn winrmCheckNodeConnectionsSig;
+public static AFn projectFactsPluginTarballSymbol;
+public static AFn projectFactsPluginTarballSig;
+public static AFn taskListSymbol;
+public static AFn taskListSig;
+public static AFn sshRunCommandSymbol;
+public static AFn sshRunCommandSig;
+public static AFn winrmRunCommandSymbol;
+public static AFn winrmRunCommandSig;
+public static AFn winrmApplySymbol;
+public static AFn winrmApplySig;
+public static AFn projectFileMetadataSymbol;
+public static AFn projectFileMetadataSig;
+public static AFn taskMetadataSymbol;
+public static AFn taskMetadataSig;
+public static AFn projectInventoryTargetsSymbol;
+public static AFn projectInventoryTargetsSig;
+public static AFn winrmUploadFileSymbol;
+public static AFn winrmUploadFileSig;
+public static AFn winrmRunScriptSymbol;
+public static AFn winrmRunScriptSig;
+public static AFn sshApplySymbol;
+public static AFn sshApplySig;
+public static AFn planListSymbol;
+public static AFn planListSig;
+public static AFn projectPlanListSymbol;
+public static AFn projectPlanListSig;
+public static AFn projectTaskListSymbol;
+public static AFn projectTaskListSig;
+public static AFn planMetadataSymbol;
+public static AFn planMetadataSig;
+public static AFn projectPlanMetadataSymbol;
+public static AFn projectPlanMetadataSig;
+public static AFn winrmApplyPrepSymbol;
+public static AFn winrmApplyPrepSig;
+public static Var resetMethodsVar;
+public static AFn boltClientSymbol;
 
 /**
  * Defines the namespace top to bottom. Each Var is bound only after the Vars its value reads, so
@@ -203,372 +203,372 @@ public static AFn const__233;
  */
 public static void load() {
     try {
-        ((IFn) const__0.getRawRoot()).invoke(const__1);
+        ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
         ((IFn) new client$loading__6789__auto____50818()).invoke();
-        // The namespace is registered in a transaction unless it is clojure.core itself. const__1
+        // The namespace is registered in a transaction unless it is clojure.core itself. nsSymbol
         // is this namespace's symbol, so the comparison with clojure.core is always false here and
         // the transaction always runs.
-        if (!((Symbol) const__1).equals(const__2)) {
+        if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction((Callable) new client$fn__50824());
         }
         // SharedTargetData is the map schema shared by every target. name and host are required
         // strings. transport must be "ssh" or "winrm". protocol must satisfy a predicate. uri and
         // user may be nil, and port is a nullable Int.
-        Var sharedTargetData = client__init.const__3;
-        sharedTargetData.setMeta((IPersistentMap) const__9);
+        Var sharedTargetData = client__init.sharedTargetDataVar;
+        sharedTargetData.setMeta((IPersistentMap) sharedTargetDataMeta);
         // plugin_hooks is required, with a required puppet_library entry. That entry needs plugin
         // set to "task" or "puppet_agent", takes an optional task string and an optional
         // keyword-to-any parameters map, and allows extra keyword keys with any value.
-        sharedTargetData.bindRoot(RT.mapUniqueKeys(const__10, const__11.getRawRoot(), const__12,
-                ((IFn) const__13.getRawRoot()).invoke(const__11.getRawRoot()), const__14,
-                ((IFn) const__15.getRawRoot()).invoke("ssh", "winrm"), const__16,
-                ((IFn) const__17.getRawRoot()).invoke(new client$fn__50827()), const__18,
-                ((IFn) const__13.getRawRoot()).invoke(const__11.getRawRoot()), const__19, const__11.getRawRoot(),
-                const__20, ((IFn) const__13.getRawRoot()).invoke(const__21.getRawRoot()), const__22,
-                RT.map(const__23,
-                RT.map(const__24, ((IFn) const__15.getRawRoot()).invoke("task", "puppet_agent"),
-                ((IFn) const__25.getRawRoot()).invoke(const__26), const__11.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__27),
-                RT.mapUniqueKeys(const__28.getRawRoot(), const__29.getRawRoot())), const__28.getRawRoot(),
-                const__29.getRawRoot())));
+        sharedTargetData.bindRoot(RT.mapUniqueKeys(nameKeyword, strVar.getRawRoot(), uriKeyword,
+                ((IFn) maybeVar.getRawRoot()).invoke(strVar.getRawRoot()), transportKeyword,
+                ((IFn) enumVar.getRawRoot()).invoke("ssh", "winrm"), protocolKeyword,
+                ((IFn) predVar.getRawRoot()).invoke(new client$fn__50827()), userKeyword,
+                ((IFn) maybeVar.getRawRoot()).invoke(strVar.getRawRoot()), hostKeyword, strVar.getRawRoot(),
+                portKeyword, ((IFn) maybeVar.getRawRoot()).invoke(intVar.getRawRoot()), pluginHooksKeyword,
+                RT.map(puppetLibraryKeyword,
+                RT.map(pluginKeyword, ((IFn) enumVar.getRawRoot()).invoke("task", "puppet_agent"),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(taskKeyword), strVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(parametersKeyword),
+                RT.mapUniqueKeys(keywordVar.getRawRoot(), anyVar.getRawRoot())), keywordVar.getRawRoot(),
+                anyVar.getRawRoot())));
         // create-redacted-schema takes one schema argument. It must be bound before the two
         // *Redacted schemas below call it.
-        Var createRedactedSchema = client__init.const__30;
-        createRedactedSchema.setMeta((IPersistentMap) const__34);
+        Var createRedactedSchema = client__init.createRedactedSchemaVar;
+        createRedactedSchema.setMeta((IPersistentMap) createRedactedSchemaMeta);
         createRedactedSchema.bindRoot(new client$create_redacted_schema());
         // SharedConfigBase repeats the host, port, user and plugin_hooks rules, but every
         // top-level key is optional-key. An inventory config may therefore omit any of them, while
         // a target under SharedTargetData may not.
-        Var sharedConfigBase = client__init.const__35;
-        sharedConfigBase.setMeta((IPersistentMap) const__37);
+        Var sharedConfigBase = client__init.sharedConfigBaseVar;
+        sharedConfigBase.setMeta((IPersistentMap) sharedConfigBaseMeta);
         // Here port is a plain Int rather than a nullable one. An explicit nil port passes
         // SharedTargetData but fails this schema.
-        sharedConfigBase.bindRoot(RT.map(((IFn) const__25.getRawRoot()).invoke(const__19), const__11.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__20), const__21.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__18), const__11.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__22),
-                RT.map(const__23,
-                RT.map(const__24, ((IFn) const__15.getRawRoot()).invoke("task", "puppet_agent"),
-                ((IFn) const__25.getRawRoot()).invoke(const__26), const__11.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__27),
-                RT.mapUniqueKeys(const__28.getRawRoot(), const__29.getRawRoot())), const__28.getRawRoot(),
-                const__29.getRawRoot())));
+        sharedConfigBase.bindRoot(RT.map(((IFn) optionalKeyVar.getRawRoot()).invoke(hostKeyword), strVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(portKeyword), intVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(userKeyword), strVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(pluginHooksKeyword),
+                RT.map(puppetLibraryKeyword,
+                RT.map(pluginKeyword, ((IFn) enumVar.getRawRoot()).invoke("task", "puppet_agent"),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(taskKeyword), strVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(parametersKeyword),
+                RT.mapUniqueKeys(keywordVar.getRawRoot(), anyVar.getRawRoot())), keywordVar.getRawRoot(),
+                anyVar.getRawRoot())));
         // SensitiveBase holds the secret fields common to both transports: only an optional
         // password string.
-        Var sensitiveBase = client__init.const__38;
-        sensitiveBase.setMeta((IPersistentMap) const__40);
-        sensitiveBase.bindRoot(RT.mapUniqueKeys(((IFn) const__25.getRawRoot()).invoke(const__41),
-                const__11.getRawRoot()));
+        Var sensitiveBase = client__init.sensitiveBaseVar;
+        sensitiveBase.setMeta((IPersistentMap) sensitiveBaseMeta);
+        sensitiveBase.bindRoot(RT.mapUniqueKeys(((IFn) optionalKeyVar.getRawRoot()).invoke(passwordKeyword),
+                strVar.getRawRoot()));
         // SensitiveSshConfig is SensitiveBase merged with the SSH secrets. private-key is either a
         // {:key-data Str} map or a plain string, and cond-pre tries the map form first.
         // sudo-password is an optional string.
-        Var sensitiveSshConfig = client__init.const__42;
-        sensitiveSshConfig.setMeta((IPersistentMap) const__44);
+        Var sensitiveSshConfig = client__init.sensitiveSshConfigVar;
+        sensitiveSshConfig.setMeta((IPersistentMap) sensitiveSshConfigMeta);
         // merge lets later maps win on equal keys, so a key defined here would replace the same
         // key from SensitiveBase.
-        sensitiveSshConfig.bindRoot(((IFn) const__45.getRawRoot())
-                .invoke(client__init.const__38.getRawRoot(),
-                RT.map(((IFn) const__25.getRawRoot()).invoke(const__46),
-                ((IFn) const__47.getRawRoot())
-                .invoke(RT.mapUniqueKeys(const__48, const__11.getRawRoot()), const__11.getRawRoot()),
-                ((IFn) const__25.getRawRoot()).invoke(const__49), const__11.getRawRoot())));
+        sensitiveSshConfig.bindRoot(((IFn) mergeVar.getRawRoot())
+                .invoke(client__init.sensitiveBaseVar.getRawRoot(),
+                RT.map(((IFn) optionalKeyVar.getRawRoot()).invoke(privateKeyKeyword),
+                ((IFn) condPreVar.getRawRoot())
+                .invoke(RT.mapUniqueKeys(keyDataKeyword, strVar.getRawRoot()), strVar.getRawRoot()),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(sudoPasswordKeyword), strVar.getRawRoot())));
         // The redacted SSH schema is derived from SensitiveSshConfig. It reads both
         // create-redacted-schema and SensitiveSshConfig, so both must be bound before this line.
-        Var sensitiveSshConfigRedacted = client__init.const__50;
-        sensitiveSshConfigRedacted.setMeta((IPersistentMap) const__52);
-        sensitiveSshConfigRedacted.bindRoot(((IFn) client__init.const__30.getRawRoot()).invoke(client__init.const__42.getRawRoot()));
+        Var sensitiveSshConfigRedacted = client__init.sensitiveSshConfigRedactedVar;
+        sensitiveSshConfigRedacted.setMeta((IPersistentMap) sensitiveSshConfigRedactedMeta);
+        sensitiveSshConfigRedacted.bindRoot(((IFn) client__init.createRedactedSchemaVar.getRawRoot()).invoke(client__init.sensitiveSshConfigVar.getRawRoot()));
         // The WinRM redacted schema is derived from SensitiveBase alone, because WinRM has no
         // secrets beyond password.
-        Var sensitiveWinRMConfigRedacted = client__init.const__53;
-        sensitiveWinRMConfigRedacted.setMeta((IPersistentMap) const__55);
-        sensitiveWinRMConfigRedacted.bindRoot(((IFn) client__init.const__30.getRawRoot()).invoke(client__init.const__38.getRawRoot()));
+        Var sensitiveWinRMConfigRedacted = client__init.sensitiveWinRMConfigRedactedVar;
+        sensitiveWinRMConfigRedacted.setMeta((IPersistentMap) sensitiveWinRMConfigRedactedMeta);
+        sensitiveWinRMConfigRedacted.bindRoot(((IFn) client__init.createRedactedSchemaVar.getRawRoot()).invoke(client__init.sensitiveBaseVar.getRawRoot()));
         // SshConfigBase lists the non-secret SSH options, all optional. The algorithm lists,
         // extensions and run-as-command are vectors of strings. tty, load-config, cleanup and
         // host-key-check are booleans. The timeouts are Int.
-        Var sshConfigBase = client__init.const__56;
-        sshConfigBase.setMeta((IPersistentMap) const__58);
+        Var sshConfigBase = client__init.sshConfigBaseVar;
+        sshConfigBase.setMeta((IPersistentMap) sshConfigBaseMeta);
         // interpreters is given an empty map literal as its schema. login-shell is limited to sh,
         // bash, zsh, dash, ksh or powershell. Adding a shell means extending that enum.
-        sshConfigBase.bindRoot(RT.map(((IFn) const__25.getRawRoot()).invoke(const__59),
-                Tuple.create(const__11.getRawRoot()), ((IFn) const__25.getRawRoot()).invoke(const__60),
-                const__61.getRawRoot(), ((IFn) const__25.getRawRoot()).invoke(const__62), const__11.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__63), Tuple.create(const__11.getRawRoot()),
-                ((IFn) const__25.getRawRoot()).invoke(const__64), Tuple.create(const__11.getRawRoot()),
-                ((IFn) const__25.getRawRoot()).invoke(const__65), const__61.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__66), Tuple.create(const__11.getRawRoot()),
-                ((IFn) const__25.getRawRoot()).invoke(const__67), const__11.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__68), Tuple.create(const__11.getRawRoot()),
-                ((IFn) const__25.getRawRoot()).invoke(const__69), Tuple.create(const__11.getRawRoot()),
-                ((IFn) const__25.getRawRoot()).invoke(const__70), const__21.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__71), PersistentArrayMap.EMPTY,
-                ((IFn) const__25.getRawRoot()).invoke(const__72),
-                ((IFn) const__15.getRawRoot()).invoke("sh", "bash", "zsh", "dash", "ksh", "powershell"),
-                ((IFn) const__25.getRawRoot()).invoke(const__73), const__61.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__74), const__21.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__75), const__11.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__76), const__61.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__77), const__11.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__78), const__11.getRawRoot()));
+        sshConfigBase.bindRoot(RT.map(((IFn) optionalKeyVar.getRawRoot()).invoke(runAsCommandKeyword),
+                Tuple.create(strVar.getRawRoot()), ((IFn) optionalKeyVar.getRawRoot()).invoke(loadConfigKeyword),
+                boolVar.getRawRoot(), ((IFn) optionalKeyVar.getRawRoot()).invoke(scriptDirKeyword), strVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(encryptionAlgorithmsKeyword), Tuple.create(strVar.getRawRoot()),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(hostKeyAlgorithmsKeyword), Tuple.create(strVar.getRawRoot()),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(ttyKeyword), boolVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(kexAlgorithmsKeyword), Tuple.create(strVar.getRawRoot()),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(runAsKeyword), strVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(macAlgorithmsKeyword), Tuple.create(strVar.getRawRoot()),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(extensionsKeyword), Tuple.create(strVar.getRawRoot()),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(connectTimeoutKeyword), intVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(interpretersKeyword), PersistentArrayMap.EMPTY,
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(loginShellKeyword),
+                ((IFn) enumVar.getRawRoot()).invoke("sh", "bash", "zsh", "dash", "ksh", "powershell"),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(cleanupKeyword), boolVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(disconnectTimeoutKeyword), intVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(sudoExecutableKeyword), strVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(hostKeyCheckKeyword), boolVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(proxyjumpKeyword), strVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(tmpdirKeyword), strVar.getRawRoot()));
         // The full SSH target is the shared target fields, then the SSH options, then the SSH
         // secrets. merge applies them left to right, so a key repeated in a later map takes that
         // later schema.
-        Var sshTargetOptions = client__init.const__79;
-        sshTargetOptions.setMeta((IPersistentMap) const__81);
-        sshTargetOptions.bindRoot(((IFn) const__45.getRawRoot())
-                .invoke(client__init.const__3.getRawRoot(), client__init.const__56.getRawRoot(),
-                client__init.const__42.getRawRoot()));
+        Var sshTargetOptions = client__init.sshTargetOptionsVar;
+        sshTargetOptions.setMeta((IPersistentMap) sshTargetOptionsMeta);
+        sshTargetOptions.bindRoot(((IFn) mergeVar.getRawRoot())
+                .invoke(client__init.sharedTargetDataVar.getRawRoot(), client__init.sshConfigBaseVar.getRawRoot(),
+                client__init.sensitiveSshConfigVar.getRawRoot()));
         // The SSH inventory config is built the same way, but on the all-optional
         // SharedConfigBase.
-        Var sshInventoryConfig = client__init.const__82;
-        sshInventoryConfig.setMeta((IPersistentMap) const__84);
-        sshInventoryConfig.bindRoot(((IFn) const__45.getRawRoot())
-                .invoke(client__init.const__35.getRawRoot(), client__init.const__56.getRawRoot(),
-                client__init.const__42.getRawRoot()));
+        Var sshInventoryConfig = client__init.sshInventoryConfigVar;
+        sshInventoryConfig.setMeta((IPersistentMap) sshInventoryConfigMeta);
+        sshInventoryConfig.bindRoot(((IFn) mergeVar.getRawRoot())
+                .invoke(client__init.sharedConfigBaseVar.getRawRoot(), client__init.sshConfigBaseVar.getRawRoot(),
+                client__init.sensitiveSshConfigVar.getRawRoot()));
         // This variant keeps the SSH options but swaps in the redacted secret schema.
-        Var sshInventoryConfigRedacted = client__init.const__85;
-        sshInventoryConfigRedacted.setMeta((IPersistentMap) const__87);
-        sshInventoryConfigRedacted.bindRoot(((IFn) const__45.getRawRoot())
-                .invoke(client__init.const__35.getRawRoot(), client__init.const__56.getRawRoot(),
-                client__init.const__50.getRawRoot()));
+        Var sshInventoryConfigRedacted = client__init.sshInventoryConfigRedactedVar;
+        sshInventoryConfigRedacted.setMeta((IPersistentMap) sshInventoryConfigRedactedMeta);
+        sshInventoryConfigRedacted.bindRoot(((IFn) mergeVar.getRawRoot())
+                .invoke(client__init.sharedConfigBaseVar.getRawRoot(), client__init.sshConfigBaseVar.getRawRoot(),
+                client__init.sensitiveSshConfigRedactedVar.getRawRoot()));
         // The "Safe" variant has no secret keys at all. A map carrying password or private-key is
         // rejected here unless another merged map allows those keys.
-        Var safeSshInventoryConfig = client__init.const__88;
-        safeSshInventoryConfig.setMeta((IPersistentMap) const__90);
-        safeSshInventoryConfig.bindRoot(((IFn) const__45.getRawRoot())
-                .invoke(client__init.const__35.getRawRoot(), client__init.const__56.getRawRoot()));
+        Var safeSshInventoryConfig = client__init.safeSshInventoryConfigVar;
+        safeSshInventoryConfig.setMeta((IPersistentMap) safeSshInventoryConfigMeta);
+        safeSshInventoryConfig.bindRoot(((IFn) mergeVar.getRawRoot())
+                .invoke(client__init.sharedConfigBaseVar.getRawRoot(), client__init.sshConfigBaseVar.getRawRoot()));
         // WinRMConfigBase lists the non-secret WinRM options, all optional. file-protocol is "smb"
         // or "winrm". smb-port and connect-timeout are Int. extensions is a vector of strings, and
         // interpreters has the same empty-map schema as SSH.
-        Var winRMConfigBase = client__init.const__91;
-        winRMConfigBase.setMeta((IPersistentMap) const__93);
-        winRMConfigBase.bindRoot(RT.map(((IFn) const__25.getRawRoot()).invoke(const__94), const__11.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__95), const__11.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__96), const__61.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__69), Tuple.create(const__11.getRawRoot()),
-                ((IFn) const__25.getRawRoot()).invoke(const__70), const__21.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__71), PersistentArrayMap.EMPTY,
-                ((IFn) const__25.getRawRoot()).invoke(const__97), const__61.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__98), const__61.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__73), const__61.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__99),
-                ((IFn) const__15.getRawRoot()).invoke("smb", "winrm"),
-                ((IFn) const__25.getRawRoot()).invoke(const__100), const__21.getRawRoot(),
-                ((IFn) const__25.getRawRoot()).invoke(const__78), const__11.getRawRoot()));
+        Var winRMConfigBase = client__init.winRMConfigBaseVar;
+        winRMConfigBase.setMeta((IPersistentMap) winRMConfigBaseMeta);
+        winRMConfigBase.bindRoot(RT.map(((IFn) optionalKeyVar.getRawRoot()).invoke(realmKeyword), strVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(cacertKeyword), strVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(basicAuthOnlyKeyword), boolVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(extensionsKeyword), Tuple.create(strVar.getRawRoot()),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(connectTimeoutKeyword), intVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(interpretersKeyword), PersistentArrayMap.EMPTY,
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(sslKeyword), boolVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(sslVerifyKeyword), boolVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(cleanupKeyword), boolVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(fileProtocolKeyword),
+                ((IFn) enumVar.getRawRoot()).invoke("smb", "winrm"),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(smbPortKeyword), intVar.getRawRoot(),
+                ((IFn) optionalKeyVar.getRawRoot()).invoke(tmpdirKeyword), strVar.getRawRoot()));
         // The WinRM target, inventory, redacted and safe schemas mirror the SSH ones. They use
         // WinRMConfigBase and SensitiveBase, or SensitiveWinRMConfigRedacted.
-        Var winRMTargetOptions = client__init.const__101;
-        winRMTargetOptions.setMeta((IPersistentMap) const__103);
-        winRMTargetOptions.bindRoot(((IFn) const__45.getRawRoot())
-                .invoke(client__init.const__3.getRawRoot(), client__init.const__91.getRawRoot(),
-                client__init.const__38.getRawRoot()));
-        Var winRMInventoryConfig = client__init.const__104;
-        winRMInventoryConfig.setMeta((IPersistentMap) const__106);
-        winRMInventoryConfig.bindRoot(((IFn) const__45.getRawRoot())
-                .invoke(client__init.const__35.getRawRoot(), client__init.const__91.getRawRoot(),
-                client__init.const__38.getRawRoot()));
-        Var winRMInventoryConfigRedacted = client__init.const__107;
-        winRMInventoryConfigRedacted.setMeta((IPersistentMap) const__109);
-        winRMInventoryConfigRedacted.bindRoot(((IFn) const__45.getRawRoot())
-                .invoke(client__init.const__35.getRawRoot(), client__init.const__91.getRawRoot(),
-                client__init.const__53.getRawRoot()));
-        Var safeWinRMInventoryConfig = client__init.const__110;
-        safeWinRMInventoryConfig.setMeta((IPersistentMap) const__112);
-        safeWinRMInventoryConfig.bindRoot(((IFn) const__45.getRawRoot())
-                .invoke(client__init.const__35.getRawRoot(), client__init.const__91.getRawRoot()));
+        Var winRMTargetOptions = client__init.winRMTargetOptionsVar;
+        winRMTargetOptions.setMeta((IPersistentMap) winRMTargetOptionsMeta);
+        winRMTargetOptions.bindRoot(((IFn) mergeVar.getRawRoot())
+                .invoke(client__init.sharedTargetDataVar.getRawRoot(), client__init.winRMConfigBaseVar.getRawRoot(),
+                client__init.sensitiveBaseVar.getRawRoot()));
+        Var winRMInventoryConfig = client__init.winRMInventoryConfigVar;
+        winRMInventoryConfig.setMeta((IPersistentMap) winRMInventoryConfigMeta);
+        winRMInventoryConfig.bindRoot(((IFn) mergeVar.getRawRoot())
+                .invoke(client__init.sharedConfigBaseVar.getRawRoot(), client__init.winRMConfigBaseVar.getRawRoot(),
+                client__init.sensitiveBaseVar.getRawRoot()));
+        Var winRMInventoryConfigRedacted = client__init.winRMInventoryConfigRedactedVar;
+        winRMInventoryConfigRedacted.setMeta((IPersistentMap) winRMInventoryConfigRedactedMeta);
+        winRMInventoryConfigRedacted.bindRoot(((IFn) mergeVar.getRawRoot())
+                .invoke(client__init.sharedConfigBaseVar.getRawRoot(), client__init.winRMConfigBaseVar.getRawRoot(),
+                client__init.sensitiveWinRMConfigRedactedVar.getRawRoot()));
+        Var safeWinRMInventoryConfig = client__init.safeWinRMInventoryConfigVar;
+        safeWinRMInventoryConfig.setMeta((IPersistentMap) safeWinRMInventoryConfigMeta);
+        safeWinRMInventoryConfig.bindRoot(((IFn) mergeVar.getRawRoot())
+                .invoke(client__init.sharedConfigBaseVar.getRawRoot(), client__init.winRMConfigBaseVar.getRawRoot()));
         // Target is a conditional schema. schema.core/conditional tries the predicates in order
         // and validates against the first matching branch, so the SSH branch is checked before the
         // WinRM one. A value that matches neither predicate fails validation.
-        Var target = client__init.const__113;
-        target.setMeta((IPersistentMap) const__115);
-        target.bindRoot(((IFn) const__116.getRawRoot())
-                .invoke(new client$fn__50836(), client__init.const__79.getRawRoot(), new client$fn__50838(),
-                client__init.const__101.getRawRoot()));
+        Var target = client__init.targetVar;
+        target.setMeta((IPersistentMap) targetMeta);
+        target.bindRoot(((IFn) conditionalVar.getRawRoot())
+                .invoke(new client$fn__50836(), client__init.sshTargetOptionsVar.getRawRoot(), new client$fn__50838(),
+                client__init.winRMTargetOptionsVar.getRawRoot()));
         // ProjectInventoryResponse is a vector schema whose elements must each match Target. An
         // empty vector also matches.
-        Var projectInventoryResponse = client__init.const__117;
-        projectInventoryResponse.setMeta((IPersistentMap) const__119);
-        projectInventoryResponse.bindRoot(Tuple.create(client__init.const__113.getRawRoot()));
+        Var projectInventoryResponse = client__init.projectInventoryResponseVar;
+        projectInventoryResponse.setMeta((IPersistentMap) projectInventoryResponseMeta);
+        projectInventoryResponse.bindRoot(Tuple.create(client__init.targetVar.getRawRoot()));
         // slurp-response is private and takes url and response. Its source position is kept in the
         // Var metadata.
-        Var slurpResponse = client__init.const__120;
-        slurpResponse.setMeta((IPersistentMap) const__124);
+        Var slurpResponse = client__init.slurpResponseVar;
+        slurpResponse.setMeta((IPersistentMap) slurpResponseMeta);
         slurpResponse.bindRoot(new client$slurp_response());
         // get-bolt-server is private and takes http-client, url, headers and http-params.
-        Var getBoltServer = client__init.const__125;
-        getBoltServer.setMeta((IPersistentMap) const__128);
+        Var getBoltServer = client__init.getBoltServerVar;
+        getBoltServer.setMeta((IPersistentMap) getBoltServerMeta);
         getBoltServer.bindRoot(new client$get_bolt_server());
         // post-bolt-server is private and has two arities: with and without a trailing http-params
         // argument.
-        Var postBoltServer = client__init.const__129;
-        postBoltServer.setMeta((IPersistentMap) const__132);
+        Var postBoltServer = client__init.postBoltServerVar;
+        postBoltServer.setMeta((IPersistentMap) postBoltServerMeta);
         postBoltServer.bindRoot(new client$post_bolt_server());
         ((IFn) new client$fn__50904()).invoke();
-        Object boltClientClass = client__init.const__133;
-        ((IFn) const__134.getRawRoot()).invoke(const__135, const__136.getRawRoot(), const__137, null);
-        ((IFn) const__138).invoke(const__135, const__139);
-        ((IFn) const__140.getRawRoot())
-                .invoke(const__135, const__45.getRawRoot(),
-                ((IFn) const__136.getRawRoot())
-                .invoke(const__144, const__145, const__146, const__147, const__135, const__148, const__175,
-                const__176,
-                RT.map(((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__180,
-                ((IFn) const__45.getRawRoot()).invoke(const__181, RT.mapUniqueKeys(const__16, const__135)))),
+        Object boltClientClass = client__init.boltClientClass;
+        ((IFn) alterMetaVar.getRawRoot()).invoke(boltClientVar, assocVar.getRawRoot(), docKeyword, null);
+        ((IFn) assertSameProtocolVar).invoke(boltClientVar, boltClientSigs);
+        ((IFn) alterVarRootVar.getRawRoot())
+                .invoke(boltClientVar, mergeVar.getRawRoot(),
+                ((IFn) assocVar.getRawRoot())
+                .invoke(boltClientProtocolInfo, sigsKeyword, boltClientSigsMap, varKeyword, boltClientVar, methodMapKeyword, methodMap,
+                methodBuildersKeyword,
+                RT.map(((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(projectTaskMetadataSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectTaskMetadataSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__50907(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__182,
-                ((IFn) const__45.getRawRoot()).invoke(const__183, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(sshUploadFileSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshUploadFileSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__50924(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__184,
-                ((IFn) const__45.getRawRoot()).invoke(const__185, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(planListMetadataSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(planListMetadataSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__50943(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__186,
-                ((IFn) const__45.getRawRoot()).invoke(const__187, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(sshRunTaskSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshRunTaskSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__50956(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__188,
-                ((IFn) const__45.getRawRoot()).invoke(const__189, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(sshRunScriptSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshRunScriptSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__50973(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__190,
-                ((IFn) const__45.getRawRoot()).invoke(const__191, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(sshCheckNodeConnectionsSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshCheckNodeConnectionsSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__50990(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__192,
-                ((IFn) const__45.getRawRoot()).invoke(const__193, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(sshApplyPrepSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshApplyPrepSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51003(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__194,
-                ((IFn) const__45.getRawRoot()).invoke(const__195, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(winrmRunTaskSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmRunTaskSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51020(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__196,
-                ((IFn) const__45.getRawRoot()).invoke(const__197, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(winrmCheckNodeConnectionsSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmCheckNodeConnectionsSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51037(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__198,
-                ((IFn) const__45.getRawRoot()).invoke(const__199, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(projectFactsPluginTarballSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectFactsPluginTarballSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51050(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__200,
-                ((IFn) const__45.getRawRoot()).invoke(const__201, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(taskListSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(taskListSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51063(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__202,
-                ((IFn) const__45.getRawRoot()).invoke(const__203, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(sshRunCommandSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshRunCommandSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51076(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__204,
-                ((IFn) const__45.getRawRoot()).invoke(const__205, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(winrmRunCommandSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmRunCommandSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51091(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__206,
-                ((IFn) const__45.getRawRoot()).invoke(const__207, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(winrmApplySymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmApplySig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51106(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__208,
-                ((IFn) const__45.getRawRoot()).invoke(const__209, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(projectFileMetadataSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectFileMetadataSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51125(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__210,
-                ((IFn) const__45.getRawRoot()).invoke(const__211, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(taskMetadataSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(taskMetadataSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51140(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__212,
-                ((IFn) const__45.getRawRoot()).invoke(const__213, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(projectInventoryTargetsSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectInventoryTargetsSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51157(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__214,
-                ((IFn) const__45.getRawRoot()).invoke(const__215, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(winrmUploadFileSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmUploadFileSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51172(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__216,
-                ((IFn) const__45.getRawRoot()).invoke(const__217, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(winrmRunScriptSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmRunScriptSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51191(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__218,
-                ((IFn) const__45.getRawRoot()).invoke(const__219, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(sshApplySymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshApplySig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51208(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__220,
-                ((IFn) const__45.getRawRoot()).invoke(const__221, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(planListSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(planListSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51227(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__222,
-                ((IFn) const__45.getRawRoot()).invoke(const__223, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(projectPlanListSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectPlanListSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51240(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__224,
-                ((IFn) const__45.getRawRoot()).invoke(const__225, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(projectTaskListSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectTaskListSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51253(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__226,
-                ((IFn) const__45.getRawRoot()).invoke(const__227, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(planMetadataSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(planMetadataSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51266(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__228,
-                ((IFn) const__45.getRawRoot()).invoke(const__229, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(projectPlanMetadataSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectPlanMetadataSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51283(),
-                ((IFn) const__177.getRawRoot())
-                .invoke(const__178.get(),
-                ((IFn) const__179.getRawRoot())
-                .invoke(const__230,
-                ((IFn) const__45.getRawRoot()).invoke(const__231, RT.mapUniqueKeys(const__16, const__135)))),
+                ((IFn) internVar.getRawRoot())
+                .invoke(nsVar.get(),
+                ((IFn) withMetaVar.getRawRoot())
+                .invoke(winrmApplyPrepSymbol,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmApplyPrepSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51300())));
-        ((IFn) const__232.getRawRoot()).invoke(const__135.getRawRoot());
-        AFn boltClientSymbol = client__init.const__233;
+        ((IFn) resetMethodsVar.getRawRoot()).invoke(boltClientVar.getRawRoot());
+        AFn boltClientSymbol = client__init.boltClientSymbol;
         ((IFn) new client$fn__51324()).invoke();
         ((IFn) new client$fn__51351()).invoke();
         ((IFn) new client$fn__51380()).invoke();
@@ -605,142 +605,142 @@ public static void load() {
 }
 
 public static void __init0() {
-    const__0 = (Var) RT.var("clojure.core", "in-ns");
-    const__1 = (AFn) Symbol.intern(null, "galvotor.orchestrator.bolt.client");
-    const__2 = (AFn) Symbol.intern(null, "clojure.core");
-    const__3 = (Var) RT.var("galvotor.orchestrator.bolt.client", "SharedTargetData");
+    inNsVar = (Var) RT.var("clojure.core", "in-ns");
+    nsSymbol = (AFn) Symbol.intern(null, "galvotor.orchestrator.bolt.client");
+    clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+    sharedTargetDataVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "SharedTargetData");
     // Source position metadata for SharedTargetData. The other line/column/file maps below serve
     // the same purpose for their Vars.
-    const__9 = (AFn) RT.map(RT.keyword(null, "line"), 21, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
+    sharedTargetDataMeta = (AFn) RT.map(RT.keyword(null, "line"), 21, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__10 = (Keyword) RT.keyword(null, "name");
-    const__11 = (Var) RT.var("schema.core", "Str");
-    const__12 = (Keyword) RT.keyword(null, "uri");
-    const__13 = (Var) RT.var("schema.core", "maybe");
-    const__14 = (Keyword) RT.keyword(null, "transport");
-    const__15 = (Var) RT.var("schema.core", "enum");
-    const__16 = (Keyword) RT.keyword(null, "protocol");
-    const__17 = (Var) RT.var("schema.core", "pred");
-    const__18 = (Keyword) RT.keyword(null, "user");
-    const__19 = (Keyword) RT.keyword(null, "host");
-    const__20 = (Keyword) RT.keyword(null, "port");
-    const__21 = (Var) RT.var("schema.core", "Int");
-    const__22 = (Keyword) RT.keyword(null, "plugin_hooks");
-    const__23 = (Keyword) RT.keyword(null, "puppet_library");
-    const__24 = (Keyword) RT.keyword(null, "plugin");
-    const__25 = (Var) RT.var("schema.core", "optional-key");
-    const__26 = (Keyword) RT.keyword(null, "task");
-    const__27 = (Keyword) RT.keyword(null, "parameters");
-    const__28 = (Var) RT.var("schema.core", "Keyword");
-    const__29 = (Var) RT.var("schema.core", "Any");
-    const__30 = (Var) RT.var("galvotor.orchestrator.bolt.client", "create-redacted-schema");
-    const__34 = (AFn) RT.map(RT.keyword(null, "arglists"),
+    nameKeyword = (Keyword) RT.keyword(null, "name");
+    strVar = (Var) RT.var("schema.core", "Str");
+    uriKeyword = (Keyword) RT.keyword(null, "uri");
+    maybeVar = (Var) RT.var("schema.core", "maybe");
+    transportKeyword = (Keyword) RT.keyword(null, "transport");
+    enumVar = (Var) RT.var("schema.core", "enum");
+    protocolKeyword = (Keyword) RT.keyword(null, "protocol");
+    predVar = (Var) RT.var("schema.core", "pred");
+    userKeyword = (Keyword) RT.keyword(null, "user");
+    hostKeyword = (Keyword) RT.keyword(null, "host");
+    portKeyword = (Keyword) RT.keyword(null, "port");
+    intVar = (Var) RT.var("schema.core", "Int");
+    pluginHooksKeyword = (Keyword) RT.keyword(null, "plugin_hooks");
+    puppetLibraryKeyword = (Keyword) RT.keyword(null, "puppet_library");
+    pluginKeyword = (Keyword) RT.keyword(null, "plugin");
+    optionalKeyVar = (Var) RT.var("schema.core", "optional-key");
+    taskKeyword = (Keyword) RT.keyword(null, "task");
+    parametersKeyword = (Keyword) RT.keyword(null, "parameters");
+    keywordVar = (Var) RT.var("schema.core", "Keyword");
+    anyVar = (Var) RT.var("schema.core", "Any");
+    createRedactedSchemaVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "create-redacted-schema");
+    createRedactedSchemaMeta = (AFn) RT.map(RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "schema"))})),
             RT.keyword(null, "line"), 37, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__35 = (Var) RT.var("galvotor.orchestrator.bolt.client", "SharedConfigBase");
-    const__37 = (AFn) RT.map(RT.keyword(null, "line"), 42, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
+    sharedConfigBaseVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "SharedConfigBase");
+    sharedConfigBaseMeta = (AFn) RT.map(RT.keyword(null, "line"), 42, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__38 = (Var) RT.var("galvotor.orchestrator.bolt.client", "SensitiveBase");
-    const__40 = (AFn) RT.map(RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
+    sensitiveBaseVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "SensitiveBase");
+    sensitiveBaseMeta = (AFn) RT.map(RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__41 = (Keyword) RT.keyword(null, "password");
-    const__42 = (Var) RT.var("galvotor.orchestrator.bolt.client", "SensitiveSshConfig");
-    const__44 = (AFn) RT.map(RT.keyword(null, "line"), 56, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
+    passwordKeyword = (Keyword) RT.keyword(null, "password");
+    sensitiveSshConfigVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "SensitiveSshConfig");
+    sensitiveSshConfigMeta = (AFn) RT.map(RT.keyword(null, "line"), 56, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__45 = (Var) RT.var("clojure.core", "merge");
-    const__46 = (Keyword) RT.keyword(null, "private-key");
-    const__47 = (Var) RT.var("schema.core", "cond-pre");
-    const__48 = (Keyword) RT.keyword(null, "key-data");
-    const__49 = (Keyword) RT.keyword(null, "sudo-password");
-    const__50 = (Var) RT.var("galvotor.orchestrator.bolt.client", "SensitiveSshConfigRedacted");
-    const__52 = (AFn) RT.map(RT.keyword(null, "line"), 61, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
+    mergeVar = (Var) RT.var("clojure.core", "merge");
+    privateKeyKeyword = (Keyword) RT.keyword(null, "private-key");
+    condPreVar = (Var) RT.var("schema.core", "cond-pre");
+    keyDataKeyword = (Keyword) RT.keyword(null, "key-data");
+    sudoPasswordKeyword = (Keyword) RT.keyword(null, "sudo-password");
+    sensitiveSshConfigRedactedVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "SensitiveSshConfigRedacted");
+    sensitiveSshConfigRedactedMeta = (AFn) RT.map(RT.keyword(null, "line"), 61, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__53 = (Var) RT.var("galvotor.orchestrator.bolt.client", "SensitiveWinRMConfigRedacted");
-    const__55 = (AFn) RT.map(RT.keyword(null, "line"), 64, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
+    sensitiveWinRMConfigRedactedVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "SensitiveWinRMConfigRedacted");
+    sensitiveWinRMConfigRedactedMeta = (AFn) RT.map(RT.keyword(null, "line"), 64, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__56 = (Var) RT.var("galvotor.orchestrator.bolt.client", "SshConfigBase");
-    const__58 = (AFn) RT.map(RT.keyword(null, "line"), 67, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
+    sshConfigBaseVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "SshConfigBase");
+    sshConfigBaseMeta = (AFn) RT.map(RT.keyword(null, "line"), 67, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__59 = (Keyword) RT.keyword(null, "run-as-command");
-    const__60 = (Keyword) RT.keyword(null, "load-config");
-    const__61 = (Var) RT.var("schema.core", "Bool");
-    const__62 = (Keyword) RT.keyword(null, "script-dir");
-    const__63 = (Keyword) RT.keyword(null, "encryption-algorithms");
-    const__64 = (Keyword) RT.keyword(null, "host-key-algorithms");
-    const__65 = (Keyword) RT.keyword(null, "tty");
-    const__66 = (Keyword) RT.keyword(null, "kex-algorithms");
-    const__67 = (Keyword) RT.keyword(null, "run-as");
-    const__68 = (Keyword) RT.keyword(null, "mac-algorithms");
-    const__69 = (Keyword) RT.keyword(null, "extensions");
-    const__70 = (Keyword) RT.keyword(null, "connect-timeout");
-    const__71 = (Keyword) RT.keyword(null, "interpreters");
-    const__72 = (Keyword) RT.keyword(null, "login-shell");
-    const__73 = (Keyword) RT.keyword(null, "cleanup");
-    const__74 = (Keyword) RT.keyword(null, "disconnect-timeout");
-    const__75 = (Keyword) RT.keyword(null, "sudo-executable");
-    const__76 = (Keyword) RT.keyword(null, "host-key-check");
-    const__77 = (Keyword) RT.keyword(null, "proxyjump");
-    const__78 = (Keyword) RT.keyword(null, "tmpdir");
-    const__79 = (Var) RT.var("galvotor.orchestrator.bolt.client", "SshTargetOptions");
-    const__81 = (AFn) RT.map(RT.keyword(null, "line"), 88, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
+    runAsCommandKeyword = (Keyword) RT.keyword(null, "run-as-command");
+    loadConfigKeyword = (Keyword) RT.keyword(null, "load-config");
+    boolVar = (Var) RT.var("schema.core", "Bool");
+    scriptDirKeyword = (Keyword) RT.keyword(null, "script-dir");
+    encryptionAlgorithmsKeyword = (Keyword) RT.keyword(null, "encryption-algorithms");
+    hostKeyAlgorithmsKeyword = (Keyword) RT.keyword(null, "host-key-algorithms");
+    ttyKeyword = (Keyword) RT.keyword(null, "tty");
+    kexAlgorithmsKeyword = (Keyword) RT.keyword(null, "kex-algorithms");
+    runAsKeyword = (Keyword) RT.keyword(null, "run-as");
+    macAlgorithmsKeyword = (Keyword) RT.keyword(null, "mac-algorithms");
+    extensionsKeyword = (Keyword) RT.keyword(null, "extensions");
+    connectTimeoutKeyword = (Keyword) RT.keyword(null, "connect-timeout");
+    interpretersKeyword = (Keyword) RT.keyword(null, "interpreters");
+    loginShellKeyword = (Keyword) RT.keyword(null, "login-shell");
+    cleanupKeyword = (Keyword) RT.keyword(null, "cleanup");
+    disconnectTimeoutKeyword = (Keyword) RT.keyword(null, "disconnect-timeout");
+    sudoExecutableKeyword = (Keyword) RT.keyword(null, "sudo-executable");
+    hostKeyCheckKeyword = (Keyword) RT.keyword(null, "host-key-check");
+    proxyjumpKeyword = (Keyword) RT.keyword(null, "proxyjump");
+    tmpdirKeyword = (Keyword) RT.keyword(null, "tmpdir");
+    sshTargetOptionsVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "SshTargetOptions");
+    sshTargetOptionsMeta = (AFn) RT.map(RT.keyword(null, "line"), 88, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__82 = (Var) RT.var("galvotor.orchestrator.bolt.client", "SshInventoryConfig");
-    const__84 = (AFn) RT.map(RT.keyword(null, "line"), 91, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
+    sshInventoryConfigVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "SshInventoryConfig");
+    sshInventoryConfigMeta = (AFn) RT.map(RT.keyword(null, "line"), 91, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__85 = (Var) RT.var("galvotor.orchestrator.bolt.client", "SshInventoryConfigRedacted");
-    const__87 = (AFn) RT.map(RT.keyword(null, "line"), 94, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
+    sshInventoryConfigRedactedVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "SshInventoryConfigRedacted");
+    sshInventoryConfigRedactedMeta = (AFn) RT.map(RT.keyword(null, "line"), 94, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__88 = (Var) RT.var("galvotor.orchestrator.bolt.client", "SafeSshInventoryConfig");
-    const__90 = (AFn) RT.map(RT.keyword(null, "line"), 97, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
+    safeSshInventoryConfigVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "SafeSshInventoryConfig");
+    safeSshInventoryConfigMeta = (AFn) RT.map(RT.keyword(null, "line"), 97, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__91 = (Var) RT.var("galvotor.orchestrator.bolt.client", "WinRMConfigBase");
-    const__93 = (AFn) RT.map(RT.keyword(null, "line"), 100, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
+    winRMConfigBaseVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "WinRMConfigBase");
+    winRMConfigBaseMeta = (AFn) RT.map(RT.keyword(null, "line"), 100, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__94 = (Keyword) RT.keyword(null, "realm");
-    const__95 = (Keyword) RT.keyword(null, "cacert");
-    const__96 = (Keyword) RT.keyword(null, "basic-auth-only");
-    const__97 = (Keyword) RT.keyword(null, "ssl");
-    const__98 = (Keyword) RT.keyword(null, "ssl-verify");
-    const__99 = (Keyword) RT.keyword(null, "file-protocol");
+    realmKeyword = (Keyword) RT.keyword(null, "realm");
+    cacertKeyword = (Keyword) RT.keyword(null, "cacert");
+    basicAuthOnlyKeyword = (Keyword) RT.keyword(null, "basic-auth-only");
+    sslKeyword = (Keyword) RT.keyword(null, "ssl");
+    sslVerifyKeyword = (Keyword) RT.keyword(null, "ssl-verify");
+    fileProtocolKeyword = (Keyword) RT.keyword(null, "file-protocol");
 }
 
 public static void __init1() {
-    const__100 = (Keyword) RT.keyword(null, "smb-port");
-    const__101 = (Var) RT.var("galvotor.orchestrator.bolt.client", "WinRMTargetOptions");
-    const__103 = (AFn) RT.map(RT.keyword(null, "line"), 114, RT.keyword(null, "column"), 1,
+    smbPortKeyword = (Keyword) RT.keyword(null, "smb-port");
+    winRMTargetOptionsVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "WinRMTargetOptions");
+    winRMTargetOptionsMeta = (AFn) RT.map(RT.keyword(null, "line"), 114, RT.keyword(null, "column"), 1,
             RT.keyword(null, "file"), "galvotor/orchestrator/bolt/client.clj");
-    const__104 = (Var) RT.var("galvotor.orchestrator.bolt.client", "WinRMInventoryConfig");
-    const__106 = (AFn) RT.map(RT.keyword(null, "line"), 117, RT.keyword(null, "column"), 1,
+    winRMInventoryConfigVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "WinRMInventoryConfig");
+    winRMInventoryConfigMeta = (AFn) RT.map(RT.keyword(null, "line"), 117, RT.keyword(null, "column"), 1,
             RT.keyword(null, "file"), "galvotor/orchestrator/bolt/client.clj");
-    const__107 = (Var) RT.var("galvotor.orchestrator.bolt.client", "WinRMInventoryConfigRedacted");
-    const__109 = (AFn) RT.map(RT.keyword(null, "line"), 120, RT.keyword(null, "column"), 1,
+    winRMInventoryConfigRedactedVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "WinRMInventoryConfigRedacted");
+    winRMInventoryConfigRedactedMeta = (AFn) RT.map(RT.keyword(null, "line"), 120, RT.keyword(null, "column"), 1,
             RT.keyword(null, "file"), "galvotor/orchestrator/bolt/client.clj");
-    const__110 = (Var) RT.var("galvotor.orchestrator.bolt.client", "SafeWinRMInventoryConfig");
-    const__112 = (AFn) RT.map(RT.keyword(null, "line"), 123, RT.keyword(null, "column"), 1,
+    safeWinRMInventoryConfigVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "SafeWinRMInventoryConfig");
+    safeWinRMInventoryConfigMeta = (AFn) RT.map(RT.keyword(null, "line"), 123, RT.keyword(null, "column"), 1,
             RT.keyword(null, "file"), "galvotor/orchestrator/bolt/client.clj");
-    const__113 = (Var) RT.var("galvotor.orchestrator.bolt.client", "Target");
-    const__115 = (AFn) RT.map(RT.keyword(null, "line"), 126, RT.keyword(null, "column"), 1,
+    targetVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "Target");
+    targetMeta = (AFn) RT.map(RT.keyword(null, "line"), 126, RT.keyword(null, "column"), 1,
             RT.keyword(null, "file"), "galvotor/orchestrator/bolt/client.clj");
-    const__116 = (Var) RT.var("schema.core", "conditional");
-    const__117 = (Var) RT.var("galvotor.orchestrator.bolt.client", "ProjectInventoryResponse");
-    const__119 = (AFn) RT.map(RT.keyword(null, "line"), 131, RT.keyword(null, "column"), 1,
+    conditionalVar = (Var) RT.var("schema.core", "conditional");
+    projectInventoryResponseVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "ProjectInventoryResponse");
+    projectInventoryResponseMeta = (AFn) RT.map(RT.keyword(null, "line"), 131, RT.keyword(null, "column"), 1,
             RT.keyword(null, "file"), "galvotor/orchestrator/bolt/client.clj");
-    const__120 = (Var) RT.var("galvotor.orchestrator.bolt.client", "slurp-response");
+    slurpResponseVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "slurp-response");
     // :private true marks the Var as not for use outside this namespace. :arglists records the
     // single two-argument form.
-    const__124 = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"),
+    slurpResponseMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "url"),
             Symbol.intern(null, "response"))})), RT.keyword(null, "line"), 136, RT.keyword(null, "column"), 1,
             RT.keyword(null, "file"), "galvotor/orchestrator/bolt/client.clj");
-    const__125 = (Var) RT.var("galvotor.orchestrator.bolt.client", "get-bolt-server");
-    const__128 = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"),
+    getBoltServerVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "get-bolt-server");
+    getBoltServerMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "http-client"),
             Symbol.intern(null, "url"), Symbol.intern(null, "headers"), Symbol.intern(null, "http-params"))})),
             RT.keyword(null, "line"), 153, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
             "galvotor/orchestrator/bolt/client.clj");
-    const__129 = (Var) RT.var("galvotor.orchestrator.bolt.client", "post-bolt-server");
-    const__132 = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"),
+    postBoltServerVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "post-bolt-server");
+    postBoltServerMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "http-client"),
             Symbol.intern(null, "url"), Symbol.intern(null, "body"), Symbol.intern(null, "headers")),
             Tuple.create(Symbol.intern(null, "http-client"), Symbol.intern(null, "url"),
@@ -749,15 +749,15 @@ public static void __init1() {
             "galvotor/orchestrator/bolt/client.clj");
     // The interface class is looked up during static initialization. If it is missing, this class
     // fails to initialize and load() never runs.
-    const__133 = RT.classForName("galvotor.orchestrator.bolt.client.BoltClient");
-    const__134 = (Var) RT.var("clojure.core", "alter-meta!");
-    const__135 = (Var) RT.var("galvotor.orchestrator.bolt.client", "BoltClient");
-    const__136 = (Var) RT.var("clojure.core", "assoc");
-    const__137 = (Keyword) RT.keyword(null, "doc");
-    const__138 = (Var) RT.var("clojure.core", "assert-same-protocol");
+    boltClientClass = RT.classForName("galvotor.orchestrator.bolt.client.BoltClient");
+    alterMetaVar = (Var) RT.var("clojure.core", "alter-meta!");
+    boltClientVar = (Var) RT.var("galvotor.orchestrator.bolt.client", "BoltClient");
+    assocVar = (Var) RT.var("clojure.core", "assoc");
+    docKeyword = (Keyword) RT.keyword(null, "doc");
+    assertSameProtocolVar = (Var) RT.var("clojure.core", "assert-same-protocol");
     // These are the protocol method names in protocol order, each carrying nil :doc and its
     // arglist. Every method takes this as its first argument.
-    const__139 = (ISeq) PersistentList.create(Arrays.asList(new Object[]{((IObj) Symbol.intern(null, "plan-list"))
+    boltClientSigs = (ISeq) PersistentList.create(Arrays.asList(new Object[]{((IObj) Symbol.intern(null, "plan-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})))),
@@ -869,16 +869,16 @@ public static void __init1() {
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))}))))}));
-    const__140 = (Var) RT.var("clojure.core", "alter-var-root");
+    alterVarRootVar = (Var) RT.var("clojure.core", "alter-var-root");
     // :on names the interface symbol and :on-interface holds the resolved class that the protocol
     // dispatches on.
-    const__144 = (AFn) RT.map(RT.keyword(null, "on"),
+    boltClientProtocolInfo = (AFn) RT.map(RT.keyword(null, "on"),
             Symbol.intern(null, "galvotor.orchestrator.bolt.client.BoltClient"), RT.keyword(null, "on-interface"),
             RT.classForName("galvotor.orchestrator.bolt.client.BoltClient"));
-    const__145 = (Keyword) RT.keyword(null, "sigs");
+    sigsKeyword = (Keyword) RT.keyword(null, "sigs");
     // :sigs maps each method keyword to its tag, name and arglists. The arglists here must match
     // those in the method list above and in the per-method pairs below.
-    const__146 = (AFn) RT.map(RT.keyword(null, "plan-list"),
+    boltClientSigsMap = (AFn) RT.map(RT.keyword(null, "plan-list"),
             RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "plan-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
@@ -1111,11 +1111,11 @@ public static void __init1() {
             Symbol.intern(null, "environment"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})), RT.keyword(null, "doc"), null));
-    const__147 = (Keyword) RT.keyword(null, "var");
-    const__148 = (Keyword) RT.keyword(null, "method-map");
+    varKeyword = (Keyword) RT.keyword(null, "var");
+    methodMapKeyword = (Keyword) RT.keyword(null, "method-map");
     // method-map maps each method keyword to the same keyword, so interface method names equal
     // protocol method names.
-    const__175 = (AFn) RT.map(RT.keyword(null, "plan-list"), RT.keyword(null, "plan-list"),
+    methodMap = (AFn) RT.map(RT.keyword(null, "plan-list"), RT.keyword(null, "plan-list"),
             RT.keyword(null, "ssh-apply"), RT.keyword(null, "ssh-apply"), RT.keyword(null, "project-plan-list"),
             RT.keyword(null, "project-plan-list"), RT.keyword(null, "winrm-run-task"),
             RT.keyword(null, "winrm-run-task"), RT.keyword(null, "winrm-upload-file"),
@@ -1140,19 +1140,19 @@ public static void __init1() {
             RT.keyword(null, "ssh-run-script"), RT.keyword(null, "project-task-metadata"),
             RT.keyword(null, "project-task-metadata"), RT.keyword(null, "plan-list-metadata"),
             RT.keyword(null, "plan-list-metadata"));
-    const__176 = (Keyword) RT.keyword(null, "method-builders");
-    const__177 = (Var) RT.var("clojure.core", "intern");
-    const__178 = (Var) RT.var("clojure.core", "*ns*");
-    const__179 = (Var) RT.var("clojure.core", "with-meta");
+    methodBuildersKeyword = (Keyword) RT.keyword(null, "method-builders");
+    internVar = (Var) RT.var("clojure.core", "intern");
+    nsVar = (Var) RT.var("clojure.core", "*ns*");
+    withMetaVar = (Var) RT.var("clojure.core", "with-meta");
     // Each method comes as a pair: the symbol with metadata that gets interned, and the signature
     // map merged with {:protocol BoltClient}. The pairs are defined in the same order as the
     // builders in load().
-    const__180 = (AFn) ((IObj) Symbol.intern(null, "project-task-metadata"))
+    projectTaskMetadataSymbol = (AFn) ((IObj) Symbol.intern(null, "project-task-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "task-name"))}))));
-    const__181 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectTaskMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-task-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1161,12 +1161,12 @@ public static void __init1() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "task-name"))})), RT.keyword(null, "doc"), null);
-    const__182 = (AFn) ((IObj) Symbol.intern(null, "ssh-upload-file"))
+    sshUploadFileSymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-upload-file"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "job-id"), Symbol.intern(null, "files"),
             Symbol.intern(null, "destination"))}))));
-    const__183 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshUploadFileSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-upload-file"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1175,22 +1175,22 @@ public static void __init1() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "job-id"), Symbol.intern(null, "files"),
             Symbol.intern(null, "destination"))})), RT.keyword(null, "doc"), null);
-    const__184 = (AFn) ((IObj) Symbol.intern(null, "plan-list-metadata"))
+    planListMetadataSymbol = (AFn) ((IObj) Symbol.intern(null, "plan-list-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))}))));
-    const__185 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    planListMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "plan-list-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})), RT.keyword(null, "doc"), null);
-    const__186 = (AFn) ((IObj) Symbol.intern(null, "ssh-run-task"))
+    sshRunTaskSymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-run-task"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "task"), Symbol.intern(null, "parameters"))}))));
-    const__187 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshRunTaskSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-run-task"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1199,11 +1199,11 @@ public static void __init1() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "task"), Symbol.intern(null, "parameters"))})),
             RT.keyword(null, "doc"), null);
-    const__188 = (AFn) ((IObj) Symbol.intern(null, "ssh-run-script"))
+    sshRunScriptSymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-run-script"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "script"), Symbol.intern(null, "arguments"))}))));
-    const__189 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshRunScriptSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-run-script"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1212,22 +1212,22 @@ public static void __init1() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "script"), Symbol.intern(null, "arguments"))})),
             RT.keyword(null, "doc"), null);
-    const__190 = (AFn) ((IObj) Symbol.intern(null, "ssh-check-node-connections"))
+    sshCheckNodeConnectionsSymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-check-node-connections"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "targets"))}))));
-    const__191 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshCheckNodeConnectionsSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-check-node-connections"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "targets"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "targets"))})), RT.keyword(null, "doc"), null);
-    const__192 = (AFn) ((IObj) Symbol.intern(null, "ssh-apply-prep"))
+    sshApplyPrepSymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-apply-prep"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))}))));
-    const__193 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshApplyPrepSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-apply-prep"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1236,11 +1236,11 @@ public static void __init1() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))})),
             RT.keyword(null, "doc"), null);
-    const__194 = (AFn) ((IObj) Symbol.intern(null, "winrm-run-task"))
+    winrmRunTaskSymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-run-task"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "task"), Symbol.intern(null, "parameters"))}))));
-    const__195 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmRunTaskSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-run-task"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1249,22 +1249,22 @@ public static void __init1() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "task"), Symbol.intern(null, "parameters"))})),
             RT.keyword(null, "doc"), null);
-    const__196 = (AFn) ((IObj) Symbol.intern(null, "winrm-check-node-connections"))
+    winrmCheckNodeConnectionsSymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-check-node-connections"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "targets"))}))));
-    const__197 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmCheckNodeConnectionsSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-check-node-connections"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "targets"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "targets"))})), RT.keyword(null, "doc"), null);
-    const__198 = (AFn) ((IObj) Symbol.intern(null, "project-facts-plugin-tarball"))
+    projectFactsPluginTarballSymbol = (AFn) ((IObj) Symbol.intern(null, "project-facts-plugin-tarball"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))}))));
-    const__199 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectFactsPluginTarballSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-facts-plugin-tarball"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1274,45 +1274,45 @@ public static void __init1() {
 }
 
 public static void __init2() {
-    const__200 = (AFn) ((IObj) Symbol.intern(null, "task-list"))
+    taskListSymbol = (AFn) ((IObj) Symbol.intern(null, "task-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))}))));
-    const__201 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    taskListSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "task-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})), RT.keyword(null, "doc"), null);
-    const__202 = (AFn) ((IObj) Symbol.intern(null, "ssh-run-command"))
+    sshRunCommandSymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-run-command"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "command"))}))));
-    const__203 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshRunCommandSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-run-command"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "command"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "command"))})), RT.keyword(null, "doc"), null);
-    const__204 = (AFn) ((IObj) Symbol.intern(null, "winrm-run-command"))
+    winrmRunCommandSymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-run-command"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "command"))}))));
-    const__205 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmRunCommandSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-run-command"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "command"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "command"))})), RT.keyword(null, "doc"), null);
-    const__206 = (AFn) ((IObj) Symbol.intern(null, "winrm-apply"))
+    winrmApplySymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-apply"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "parameters"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))}))));
-    const__207 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmApplySig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-apply"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1323,11 +1323,11 @@ public static void __init2() {
             Symbol.intern(null, "target"), Symbol.intern(null, "parameters"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))})), RT.keyword(null, "doc"),
             null);
-    const__208 = (AFn) ((IObj) Symbol.intern(null, "project-file-metadata"))
+    projectFileMetadataSymbol = (AFn) ((IObj) Symbol.intern(null, "project-file-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "file-path"))}))));
-    const__209 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectFileMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-file-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1336,12 +1336,12 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "file-path"))})), RT.keyword(null, "doc"),
             null);
-    const__210 = (AFn) ((IObj) Symbol.intern(null, "task-metadata"))
+    taskMetadataSymbol = (AFn) ((IObj) Symbol.intern(null, "task-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "task-name"))}))));
-    const__211 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    taskMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "task-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1350,11 +1350,11 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "task-name"))})), RT.keyword(null, "doc"), null);
-    const__212 = (AFn) ((IObj) Symbol.intern(null, "project-inventory-targets"))
+    projectInventoryTargetsSymbol = (AFn) ((IObj) Symbol.intern(null, "project-inventory-targets"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "puppet-connect-data"), Symbol.intern(null, "versioned-project"))}))));
-    const__213 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectInventoryTargetsSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-inventory-targets"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1363,12 +1363,12 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "puppet-connect-data"), Symbol.intern(null, "versioned-project"))})),
             RT.keyword(null, "doc"), null);
-    const__214 = (AFn) ((IObj) Symbol.intern(null, "winrm-upload-file"))
+    winrmUploadFileSymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-upload-file"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "job-id"), Symbol.intern(null, "files"),
             Symbol.intern(null, "destination"))}))));
-    const__215 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmUploadFileSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-upload-file"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1377,11 +1377,11 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "job-id"), Symbol.intern(null, "files"),
             Symbol.intern(null, "destination"))})), RT.keyword(null, "doc"), null);
-    const__216 = (AFn) ((IObj) Symbol.intern(null, "winrm-run-script"))
+    winrmRunScriptSymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-run-script"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "script"), Symbol.intern(null, "arguments"))}))));
-    const__217 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmRunScriptSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-run-script"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1390,12 +1390,12 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "script"), Symbol.intern(null, "arguments"))})),
             RT.keyword(null, "doc"), null);
-    const__218 = (AFn) ((IObj) Symbol.intern(null, "ssh-apply"))
+    sshApplySymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-apply"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "parameters"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))}))));
-    const__219 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshApplySig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-apply"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1406,45 +1406,45 @@ public static void __init2() {
             Symbol.intern(null, "target"), Symbol.intern(null, "parameters"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))})), RT.keyword(null, "doc"),
             null);
-    const__220 = (AFn) ((IObj) Symbol.intern(null, "plan-list"))
+    planListSymbol = (AFn) ((IObj) Symbol.intern(null, "plan-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))}))));
-    const__221 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    planListSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "plan-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})), RT.keyword(null, "doc"), null);
-    const__222 = (AFn) ((IObj) Symbol.intern(null, "project-plan-list"))
+    projectPlanListSymbol = (AFn) ((IObj) Symbol.intern(null, "project-plan-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))}))));
-    const__223 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectPlanListSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-plan-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))})), RT.keyword(null, "doc"), null);
-    const__224 = (AFn) ((IObj) Symbol.intern(null, "project-task-list"))
+    projectTaskListSymbol = (AFn) ((IObj) Symbol.intern(null, "project-task-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))}))));
-    const__225 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectTaskListSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-task-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))})), RT.keyword(null, "doc"), null);
-    const__226 = (AFn) ((IObj) Symbol.intern(null, "plan-metadata"))
+    planMetadataSymbol = (AFn) ((IObj) Symbol.intern(null, "plan-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "plan-name"))}))));
-    const__227 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    planMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "plan-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1453,12 +1453,12 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "plan-name"))})), RT.keyword(null, "doc"), null);
-    const__228 = (AFn) ((IObj) Symbol.intern(null, "project-plan-metadata"))
+    projectPlanMetadataSymbol = (AFn) ((IObj) Symbol.intern(null, "project-plan-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "plan-name"))}))));
-    const__229 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectPlanMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-plan-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1467,11 +1467,11 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "plan-name"))})), RT.keyword(null, "doc"), null);
-    const__230 = (AFn) ((IObj) Symbol.intern(null, "winrm-apply-prep"))
+    winrmApplyPrepSymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-apply-prep"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))}))));
-    const__231 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmApplyPrepSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-apply-prep"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1481,8 +1481,8 @@ public static void __init2() {
             Symbol.intern(null, "target"), Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))})),
             RT.keyword(null, "doc"), null);
     // Looked up here for use after the protocol map is installed in load().
-    const__232 = (Var) RT.var("clojure.core", "-reset-methods");
-    const__233 = (AFn) Symbol.intern(null, "BoltClient");
+    resetMethodsVar = (Var) RT.var("clojure.core", "-reset-methods");
+    boltClientSymbol = (AFn) Symbol.intern(null, "BoltClient");
 }
 
 // Rethrows checked exceptions without declaring them.
