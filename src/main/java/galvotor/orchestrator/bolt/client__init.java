@@ -214,12 +214,11 @@ public static void load() {
         // SharedTargetData is the map schema shared by every target. name and host are required
         // strings. transport must be "ssh" or "winrm". protocol must satisfy a predicate. uri and
         // user may be nil, and port is a nullable Int.
-        Var sharedTargetData = client__init.sharedTargetDataVar;
-        sharedTargetData.setMeta((IPersistentMap) sharedTargetDataMeta);
+        sharedTargetDataVar.setMeta((IPersistentMap) sharedTargetDataMeta);
         // plugin_hooks is required, with a required puppet_library entry. That entry needs plugin
         // set to "task" or "puppet_agent", takes an optional task string and an optional
         // keyword-to-any parameters map, and allows extra keyword keys with any value.
-        sharedTargetData.bindRoot(RT.mapUniqueKeys(nameKeyword, strVar.getRawRoot(), uriKeyword,
+        sharedTargetDataVar.bindRoot(RT.mapUniqueKeys(nameKeyword, strVar.getRawRoot(), uriKeyword,
                 ((IFn) maybeVar.getRawRoot()).invoke(strVar.getRawRoot()), transportKeyword,
                 ((IFn) enumVar.getRawRoot()).invoke("ssh", "winrm"), protocolKeyword,
                 ((IFn) predVar.getRawRoot()).invoke(new client$fn__50827()), userKeyword,
@@ -233,17 +232,15 @@ public static void load() {
                 anyVar.getRawRoot())));
         // create-redacted-schema takes one schema argument. It must be bound before the two
         // *Redacted schemas below call it.
-        Var createRedactedSchema = client__init.createRedactedSchemaVar;
-        createRedactedSchema.setMeta((IPersistentMap) createRedactedSchemaMeta);
-        createRedactedSchema.bindRoot(new client$create_redacted_schema());
+        createRedactedSchemaVar.setMeta((IPersistentMap) createRedactedSchemaMeta);
+        createRedactedSchemaVar.bindRoot(new client$create_redacted_schema());
         // SharedConfigBase repeats the host, port, user and plugin_hooks rules, but every
         // top-level key is optional-key. An inventory config may therefore omit any of them, while
         // a target under SharedTargetData may not.
-        Var sharedConfigBase = client__init.sharedConfigBaseVar;
-        sharedConfigBase.setMeta((IPersistentMap) sharedConfigBaseMeta);
+        sharedConfigBaseVar.setMeta((IPersistentMap) sharedConfigBaseMeta);
         // Here port is a plain Int rather than a nullable one. An explicit nil port passes
         // SharedTargetData but fails this schema.
-        sharedConfigBase.bindRoot(RT.map(((IFn) optionalKeyVar.getRawRoot()).invoke(hostKeyword), strVar.getRawRoot(),
+        sharedConfigBaseVar.bindRoot(RT.map(((IFn) optionalKeyVar.getRawRoot()).invoke(hostKeyword), strVar.getRawRoot(),
                 ((IFn) optionalKeyVar.getRawRoot()).invoke(portKeyword), intVar.getRawRoot(),
                 ((IFn) optionalKeyVar.getRawRoot()).invoke(userKeyword), strVar.getRawRoot(),
                 ((IFn) optionalKeyVar.getRawRoot()).invoke(pluginHooksKeyword),
@@ -255,18 +252,16 @@ public static void load() {
                 anyVar.getRawRoot())));
         // SensitiveBase holds the secret fields common to both transports: only an optional
         // password string.
-        Var sensitiveBase = client__init.sensitiveBaseVar;
-        sensitiveBase.setMeta((IPersistentMap) sensitiveBaseMeta);
-        sensitiveBase.bindRoot(RT.mapUniqueKeys(((IFn) optionalKeyVar.getRawRoot()).invoke(passwordKeyword),
+        sensitiveBaseVar.setMeta((IPersistentMap) sensitiveBaseMeta);
+        sensitiveBaseVar.bindRoot(RT.mapUniqueKeys(((IFn) optionalKeyVar.getRawRoot()).invoke(passwordKeyword),
                 strVar.getRawRoot()));
         // SensitiveSshConfig is SensitiveBase merged with the SSH secrets. private-key is either a
         // {:key-data Str} map or a plain string, and cond-pre tries the map form first.
         // sudo-password is an optional string.
-        Var sensitiveSshConfig = client__init.sensitiveSshConfigVar;
-        sensitiveSshConfig.setMeta((IPersistentMap) sensitiveSshConfigMeta);
+        sensitiveSshConfigVar.setMeta((IPersistentMap) sensitiveSshConfigMeta);
         // merge lets later maps win on equal keys, so a key defined here would replace the same
         // key from SensitiveBase.
-        sensitiveSshConfig.bindRoot(((IFn) mergeVar.getRawRoot())
+        sensitiveSshConfigVar.bindRoot(((IFn) mergeVar.getRawRoot())
                 .invoke(client__init.sensitiveBaseVar.getRawRoot(),
                 RT.map(((IFn) optionalKeyVar.getRawRoot()).invoke(privateKeyKeyword),
                 ((IFn) condPreVar.getRawRoot())
@@ -274,22 +269,19 @@ public static void load() {
                 ((IFn) optionalKeyVar.getRawRoot()).invoke(sudoPasswordKeyword), strVar.getRawRoot())));
         // The redacted SSH schema is derived from SensitiveSshConfig. It reads both
         // create-redacted-schema and SensitiveSshConfig, so both must be bound before this line.
-        Var sensitiveSshConfigRedacted = client__init.sensitiveSshConfigRedactedVar;
-        sensitiveSshConfigRedacted.setMeta((IPersistentMap) sensitiveSshConfigRedactedMeta);
-        sensitiveSshConfigRedacted.bindRoot(((IFn) client__init.createRedactedSchemaVar.getRawRoot()).invoke(client__init.sensitiveSshConfigVar.getRawRoot()));
+        sensitiveSshConfigRedactedVar.setMeta((IPersistentMap) sensitiveSshConfigRedactedMeta);
+        sensitiveSshConfigRedactedVar.bindRoot(((IFn) client__init.createRedactedSchemaVar.getRawRoot()).invoke(client__init.sensitiveSshConfigVar.getRawRoot()));
         // The WinRM redacted schema is derived from SensitiveBase alone, because WinRM has no
         // secrets beyond password.
-        Var sensitiveWinRMConfigRedacted = client__init.sensitiveWinRMConfigRedactedVar;
-        sensitiveWinRMConfigRedacted.setMeta((IPersistentMap) sensitiveWinRMConfigRedactedMeta);
-        sensitiveWinRMConfigRedacted.bindRoot(((IFn) client__init.createRedactedSchemaVar.getRawRoot()).invoke(client__init.sensitiveBaseVar.getRawRoot()));
+        sensitiveWinRMConfigRedactedVar.setMeta((IPersistentMap) sensitiveWinRMConfigRedactedMeta);
+        sensitiveWinRMConfigRedactedVar.bindRoot(((IFn) client__init.createRedactedSchemaVar.getRawRoot()).invoke(client__init.sensitiveBaseVar.getRawRoot()));
         // SshConfigBase lists the non-secret SSH options, all optional. The algorithm lists,
         // extensions and run-as-command are vectors of strings. tty, load-config, cleanup and
         // host-key-check are booleans. The timeouts are Int.
-        Var sshConfigBase = client__init.sshConfigBaseVar;
-        sshConfigBase.setMeta((IPersistentMap) sshConfigBaseMeta);
+        sshConfigBaseVar.setMeta((IPersistentMap) sshConfigBaseMeta);
         // interpreters is given an empty map literal as its schema. login-shell is limited to sh,
         // bash, zsh, dash, ksh or powershell. Adding a shell means extending that enum.
-        sshConfigBase.bindRoot(RT.map(((IFn) optionalKeyVar.getRawRoot()).invoke(runAsCommandKeyword),
+        sshConfigBaseVar.bindRoot(RT.map(((IFn) optionalKeyVar.getRawRoot()).invoke(runAsCommandKeyword),
                 Tuple.create(strVar.getRawRoot()), ((IFn) optionalKeyVar.getRawRoot()).invoke(loadConfigKeyword),
                 boolVar.getRawRoot(), ((IFn) optionalKeyVar.getRawRoot()).invoke(scriptDirKeyword), strVar.getRawRoot(),
                 ((IFn) optionalKeyVar.getRawRoot()).invoke(encryptionAlgorithmsKeyword), Tuple.create(strVar.getRawRoot()),
@@ -312,36 +304,31 @@ public static void load() {
         // The full SSH target is the shared target fields, then the SSH options, then the SSH
         // secrets. merge applies them left to right, so a key repeated in a later map takes that
         // later schema.
-        Var sshTargetOptions = client__init.sshTargetOptionsVar;
-        sshTargetOptions.setMeta((IPersistentMap) sshTargetOptionsMeta);
-        sshTargetOptions.bindRoot(((IFn) mergeVar.getRawRoot())
+        sshTargetOptionsVar.setMeta((IPersistentMap) sshTargetOptionsMeta);
+        sshTargetOptionsVar.bindRoot(((IFn) mergeVar.getRawRoot())
                 .invoke(client__init.sharedTargetDataVar.getRawRoot(), client__init.sshConfigBaseVar.getRawRoot(),
                 client__init.sensitiveSshConfigVar.getRawRoot()));
         // The SSH inventory config is built the same way, but on the all-optional
         // SharedConfigBase.
-        Var sshInventoryConfig = client__init.sshInventoryConfigVar;
-        sshInventoryConfig.setMeta((IPersistentMap) sshInventoryConfigMeta);
-        sshInventoryConfig.bindRoot(((IFn) mergeVar.getRawRoot())
+        sshInventoryConfigVar.setMeta((IPersistentMap) sshInventoryConfigMeta);
+        sshInventoryConfigVar.bindRoot(((IFn) mergeVar.getRawRoot())
                 .invoke(client__init.sharedConfigBaseVar.getRawRoot(), client__init.sshConfigBaseVar.getRawRoot(),
                 client__init.sensitiveSshConfigVar.getRawRoot()));
         // This variant keeps the SSH options but swaps in the redacted secret schema.
-        Var sshInventoryConfigRedacted = client__init.sshInventoryConfigRedactedVar;
-        sshInventoryConfigRedacted.setMeta((IPersistentMap) sshInventoryConfigRedactedMeta);
-        sshInventoryConfigRedacted.bindRoot(((IFn) mergeVar.getRawRoot())
+        sshInventoryConfigRedactedVar.setMeta((IPersistentMap) sshInventoryConfigRedactedMeta);
+        sshInventoryConfigRedactedVar.bindRoot(((IFn) mergeVar.getRawRoot())
                 .invoke(client__init.sharedConfigBaseVar.getRawRoot(), client__init.sshConfigBaseVar.getRawRoot(),
                 client__init.sensitiveSshConfigRedactedVar.getRawRoot()));
         // The "Safe" variant has no secret keys at all. A map carrying password or private-key is
         // rejected here unless another merged map allows those keys.
-        Var safeSshInventoryConfig = client__init.safeSshInventoryConfigVar;
-        safeSshInventoryConfig.setMeta((IPersistentMap) safeSshInventoryConfigMeta);
-        safeSshInventoryConfig.bindRoot(((IFn) mergeVar.getRawRoot())
+        safeSshInventoryConfigVar.setMeta((IPersistentMap) safeSshInventoryConfigMeta);
+        safeSshInventoryConfigVar.bindRoot(((IFn) mergeVar.getRawRoot())
                 .invoke(client__init.sharedConfigBaseVar.getRawRoot(), client__init.sshConfigBaseVar.getRawRoot()));
         // WinRMConfigBase lists the non-secret WinRM options, all optional. file-protocol is "smb"
         // or "winrm". smb-port and connect-timeout are Int. extensions is a vector of strings, and
         // interpreters has the same empty-map schema as SSH.
-        Var winRMConfigBase = client__init.winRMConfigBaseVar;
-        winRMConfigBase.setMeta((IPersistentMap) winRMConfigBaseMeta);
-        winRMConfigBase.bindRoot(RT.map(((IFn) optionalKeyVar.getRawRoot()).invoke(realmKeyword), strVar.getRawRoot(),
+        winRMConfigBaseVar.setMeta((IPersistentMap) winRMConfigBaseMeta);
+        winRMConfigBaseVar.bindRoot(RT.map(((IFn) optionalKeyVar.getRawRoot()).invoke(realmKeyword), strVar.getRawRoot(),
                 ((IFn) optionalKeyVar.getRawRoot()).invoke(cacertKeyword), strVar.getRawRoot(),
                 ((IFn) optionalKeyVar.getRawRoot()).invoke(basicAuthOnlyKeyword), boolVar.getRawRoot(),
                 ((IFn) optionalKeyVar.getRawRoot()).invoke(extensionsKeyword), Tuple.create(strVar.getRawRoot()),
@@ -356,54 +343,44 @@ public static void load() {
                 ((IFn) optionalKeyVar.getRawRoot()).invoke(tmpdirKeyword), strVar.getRawRoot()));
         // The WinRM target, inventory, redacted and safe schemas mirror the SSH ones. They use
         // WinRMConfigBase and SensitiveBase, or SensitiveWinRMConfigRedacted.
-        Var winRMTargetOptions = client__init.winRMTargetOptionsVar;
-        winRMTargetOptions.setMeta((IPersistentMap) winRMTargetOptionsMeta);
-        winRMTargetOptions.bindRoot(((IFn) mergeVar.getRawRoot())
+        winRMTargetOptionsVar.setMeta((IPersistentMap) winRMTargetOptionsMeta);
+        winRMTargetOptionsVar.bindRoot(((IFn) mergeVar.getRawRoot())
                 .invoke(client__init.sharedTargetDataVar.getRawRoot(), client__init.winRMConfigBaseVar.getRawRoot(),
                 client__init.sensitiveBaseVar.getRawRoot()));
-        Var winRMInventoryConfig = client__init.winRMInventoryConfigVar;
-        winRMInventoryConfig.setMeta((IPersistentMap) winRMInventoryConfigMeta);
-        winRMInventoryConfig.bindRoot(((IFn) mergeVar.getRawRoot())
+        winRMInventoryConfigVar.setMeta((IPersistentMap) winRMInventoryConfigMeta);
+        winRMInventoryConfigVar.bindRoot(((IFn) mergeVar.getRawRoot())
                 .invoke(client__init.sharedConfigBaseVar.getRawRoot(), client__init.winRMConfigBaseVar.getRawRoot(),
                 client__init.sensitiveBaseVar.getRawRoot()));
-        Var winRMInventoryConfigRedacted = client__init.winRMInventoryConfigRedactedVar;
-        winRMInventoryConfigRedacted.setMeta((IPersistentMap) winRMInventoryConfigRedactedMeta);
-        winRMInventoryConfigRedacted.bindRoot(((IFn) mergeVar.getRawRoot())
+        winRMInventoryConfigRedactedVar.setMeta((IPersistentMap) winRMInventoryConfigRedactedMeta);
+        winRMInventoryConfigRedactedVar.bindRoot(((IFn) mergeVar.getRawRoot())
                 .invoke(client__init.sharedConfigBaseVar.getRawRoot(), client__init.winRMConfigBaseVar.getRawRoot(),
                 client__init.sensitiveWinRMConfigRedactedVar.getRawRoot()));
-        Var safeWinRMInventoryConfig = client__init.safeWinRMInventoryConfigVar;
-        safeWinRMInventoryConfig.setMeta((IPersistentMap) safeWinRMInventoryConfigMeta);
-        safeWinRMInventoryConfig.bindRoot(((IFn) mergeVar.getRawRoot())
+        safeWinRMInventoryConfigVar.setMeta((IPersistentMap) safeWinRMInventoryConfigMeta);
+        safeWinRMInventoryConfigVar.bindRoot(((IFn) mergeVar.getRawRoot())
                 .invoke(client__init.sharedConfigBaseVar.getRawRoot(), client__init.winRMConfigBaseVar.getRawRoot()));
         // Target is a conditional schema. schema.core/conditional tries the predicates in order
         // and validates against the first matching branch, so the SSH branch is checked before the
         // WinRM one. A value that matches neither predicate fails validation.
-        Var target = client__init.targetVar;
-        target.setMeta((IPersistentMap) targetMeta);
-        target.bindRoot(((IFn) conditionalVar.getRawRoot())
+        targetVar.setMeta((IPersistentMap) targetMeta);
+        targetVar.bindRoot(((IFn) conditionalVar.getRawRoot())
                 .invoke(new client$fn__50836(), client__init.sshTargetOptionsVar.getRawRoot(), new client$fn__50838(),
                 client__init.winRMTargetOptionsVar.getRawRoot()));
         // ProjectInventoryResponse is a vector schema whose elements must each match Target. An
         // empty vector also matches.
-        Var projectInventoryResponse = client__init.projectInventoryResponseVar;
-        projectInventoryResponse.setMeta((IPersistentMap) projectInventoryResponseMeta);
-        projectInventoryResponse.bindRoot(Tuple.create(client__init.targetVar.getRawRoot()));
+        projectInventoryResponseVar.setMeta((IPersistentMap) projectInventoryResponseMeta);
+        projectInventoryResponseVar.bindRoot(Tuple.create(client__init.targetVar.getRawRoot()));
         // slurp-response is private and takes url and response. Its source position is kept in the
         // Var metadata.
-        Var slurpResponse = client__init.slurpResponseVar;
-        slurpResponse.setMeta((IPersistentMap) slurpResponseMeta);
-        slurpResponse.bindRoot(new client$slurp_response());
+        slurpResponseVar.setMeta((IPersistentMap) slurpResponseMeta);
+        slurpResponseVar.bindRoot(new client$slurp_response());
         // get-bolt-server is private and takes http-client, url, headers and http-params.
-        Var getBoltServer = client__init.getBoltServerVar;
-        getBoltServer.setMeta((IPersistentMap) getBoltServerMeta);
-        getBoltServer.bindRoot(new client$get_bolt_server());
+        getBoltServerVar.setMeta((IPersistentMap) getBoltServerMeta);
+        getBoltServerVar.bindRoot(new client$get_bolt_server());
         // post-bolt-server is private and has two arities: with and without a trailing http-params
         // argument.
-        Var postBoltServer = client__init.postBoltServerVar;
-        postBoltServer.setMeta((IPersistentMap) postBoltServerMeta);
-        postBoltServer.bindRoot(new client$post_bolt_server());
+        postBoltServerVar.setMeta((IPersistentMap) postBoltServerMeta);
+        postBoltServerVar.bindRoot(new client$post_bolt_server());
         ((IFn) new client$fn__50904()).invoke();
-        Object boltClientClass = client__init.boltClientClass;
         ((IFn) alterMetaVar.getRawRoot()).invoke(boltClientVar, assocVar.getRawRoot(), docKeyword, null);
         ((IFn) assertSameProtocolVar).invoke(boltClientVar, boltClientSigs);
         ((IFn) alterVarRootVar.getRawRoot())
@@ -568,7 +545,6 @@ public static void load() {
                 ((IFn) mergeVar.getRawRoot()).invoke(winrmApplyPrepSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51300())));
         ((IFn) resetMethodsVar.getRawRoot()).invoke(boltClientVar.getRawRoot());
-        AFn boltClientSymbol = client__init.boltClientSymbol;
         ((IFn) new client$fn__51324()).invoke();
         ((IFn) new client$fn__51351()).invoke();
         ((IFn) new client$fn__51380()).invoke();
