@@ -21,18 +21,18 @@ import java.util.concurrent.Callable;
  * detail handler and app.
  */
 public class connection_tests__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__3;
-    public static AFn const__4;
-    public static Var const__5;
-    public static AFn const__13;
-    public static Var const__14;
-    public static AFn const__17;
-    public static Var const__18;
-    public static AFn const__21;
-    public static Var const__22;
-    public static AFn const__25;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn nsMeta;
+    public static AFn clojureCoreSymbol;
+    public static Var connectionTestExistsVar;
+    public static AFn connectionTestExistsMeta;
+    public static Var assertConnectionTestExistsVar;
+    public static AFn assertConnectionTestExistsMeta;
+    public static Var connectionTestDetailVar;
+    public static AFn connectionTestDetailMeta;
+    public static Var appVar;
+    public static AFn appMeta;
 
     // Rethrows any throwable without having to declare it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {
@@ -52,29 +52,25 @@ public class connection_tests__init {
 
     public static void load() {
         try {
-            ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((AReference) Namespace.find((Symbol) const__1)).resetMeta((IPersistentMap) const__3);
+            ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+            ((AReference) Namespace.find((Symbol) nsSymbol)).resetMeta((IPersistentMap) nsMeta);
             ((IFn) new connection_tests$loading__6789__auto____53493()).invoke();
             // Skipped only when loading clojure.core itself.
-            if (!((Symbol) const__1).equals(const__4))
+            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol))
                 LockingTransaction.runInTransaction((Callable) new connection_tests$fn__53495());
             // Vars are bound in source order, exists check first, so app is bound last, after the
             // functions it may call.
-            Var existsVar = const__5;
-            existsVar.setMeta((IPersistentMap) const__13);
-            existsVar.bindRoot(new connection_tests$connection_test_exists_QMARK_());
+            connectionTestExistsVar.setMeta((IPersistentMap) connectionTestExistsMeta);
+            connectionTestExistsVar.bindRoot(new connection_tests$connection_test_exists_QMARK_());
             // Per its doc, this throws when the test is missing and otherwise returns the minimal
             // object.
-            Var assertExistsVar = const__14;
-            assertExistsVar.setMeta((IPersistentMap) const__17);
-            assertExistsVar.bindRoot(new connection_tests$assert_connection_test_exists());
+            assertConnectionTestExistsVar.setMeta((IPersistentMap) assertConnectionTestExistsMeta);
+            assertConnectionTestExistsVar.bindRoot(new connection_tests$assert_connection_test_exists());
             // Arglist destructures subject from the request and connection-test-id from its
             // route-params.
-            Var detailVar = const__18;
-            detailVar.setMeta((IPersistentMap) const__21);
-            detailVar.bindRoot(new connection_tests$connection_test_detail());
-            Var appVar = const__22;
-            appVar.setMeta((IPersistentMap) const__25);
+            connectionTestDetailVar.setMeta((IPersistentMap) connectionTestDetailMeta);
+            connectionTestDetailVar.bindRoot(new connection_tests$connection_test_detail());
+            appVar.setMeta((IPersistentMap) appMeta);
             appVar.bindRoot(new connection_tests$app());
         } catch (Throwable t) {
             // Rethrows the original throwable without wrapping it.
@@ -83,23 +79,23 @@ public class connection_tests__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        inNsVar = (Var) RT.var("clojure.core", "in-ns");
         // The symbol carries the doc as metadata, and load copies the same map onto the namespace
         // with resetMeta.
-        const__1 = (AFn) ((IObj) Symbol.intern(null, "galvotor.orchestrator.api.connection-tests")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), "This namespace defines the connection_tests API, which includes an endpoint for\n     retrieving information about a specific connection_test."));
-        const__3 = (AFn) RT.map(RT.keyword(null, "doc"), "This namespace defines the connection_tests API, which includes an endpoint for\n     retrieving information about a specific connection_test.");
-        const__4 = (AFn) Symbol.intern(null, "clojure.core");
-        const__5 = (Var) RT.var("galvotor.orchestrator.api.connection-tests", "connection-test-exists?");
+        nsSymbol = (AFn) ((IObj) Symbol.intern(null, "galvotor.orchestrator.api.connection-tests")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), "This namespace defines the connection_tests API, which includes an endpoint for\n     retrieving information about a specific connection_test."));
+        nsMeta = (AFn) RT.map(RT.keyword(null, "doc"), "This namespace defines the connection_tests API, which includes an endpoint for\n     retrieving information about a specific connection_test.");
+        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+        connectionTestExistsVar = (Var) RT.var("galvotor.orchestrator.api.connection-tests", "connection-test-exists?");
         // Doc says a minimal object holding only id is returned when the test exists, nil
         // otherwise.
-        const__13 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "id"))})), RT.keyword(null, "doc"), "Determines if a given connection-test exists. Returns a minimal version of the\n  object (containing only the id attribute) if it exists, nil otherwise.", RT.keyword(null, "line"), 15, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/connection_tests.clj");
-        const__14 = (Var) RT.var("galvotor.orchestrator.api.connection-tests", "assert-connection-test-exists");
-        const__17 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "database"), Symbol.intern(null, "connection-test-id"))})), RT.keyword(null, "doc"), "Throws an error if the connection-test doesn't exist, else returns\n  a minimal version of the connection-test object.", RT.keyword(null, "line"), 21, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/connection_tests.clj");
-        const__18 = (Var) RT.var("galvotor.orchestrator.api.connection-tests", "connection-test-detail");
+        connectionTestExistsMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "id"))})), RT.keyword(null, "doc"), "Determines if a given connection-test exists. Returns a minimal version of the\n  object (containing only the id attribute) if it exists, nil otherwise.", RT.keyword(null, "line"), 15, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/connection_tests.clj");
+        assertConnectionTestExistsVar = (Var) RT.var("galvotor.orchestrator.api.connection-tests", "assert-connection-test-exists");
+        assertConnectionTestExistsMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "database"), Symbol.intern(null, "connection-test-id"))})), RT.keyword(null, "doc"), "Throws an error if the connection-test doesn't exist, else returns\n  a minimal version of the connection-test object.", RT.keyword(null, "line"), 21, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/connection_tests.clj");
+        connectionTestDetailVar = (Var) RT.var("galvotor.orchestrator.api.connection-tests", "connection-test-detail");
         // Nested maps encode the destructuring of the second argument, with the whole request
         // bound as _request.
-        const__21 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "database"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "subject")), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "connection-test-id"))), RT.keyword(null, "route-params"), RT.keyword(null, "as"), Symbol.intern(null, "_request")))})), RT.keyword(null, "doc"), "Returns a json-response with information about the connection-test and associated nodes,\n  or an error response if the requested connection-test does not exist or the requesting user\n  is not the user who created the connection-test", RT.keyword(null, "line"), 28, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/connection_tests.clj");
-        const__22 = (Var) RT.var("galvotor.orchestrator.api.connection-tests", "app");
-        const__25 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "database"))})), RT.keyword(null, "doc"), "Returns the routes for the connection_tests API, including an endpoint\n  to retrieve information about a single connection_test", RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/connection_tests.clj");
+        connectionTestDetailMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "database"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "subject")), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "connection-test-id"))), RT.keyword(null, "route-params"), RT.keyword(null, "as"), Symbol.intern(null, "_request")))})), RT.keyword(null, "doc"), "Returns a json-response with information about the connection-test and associated nodes,\n  or an error response if the requested connection-test does not exist or the requesting user\n  is not the user who created the connection-test", RT.keyword(null, "line"), 28, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/connection_tests.clj");
+        appVar = (Var) RT.var("galvotor.orchestrator.api.connection-tests", "app");
+        appMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "database"))})), RT.keyword(null, "doc"), "Returns the routes for the connection_tests API, including an endpoint\n  to retrieve information about a single connection_test", RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/orchestrator/api/connection_tests.clj");
     }
 }
