@@ -79,32 +79,32 @@ public class connection_tests__init {
 			// For this namespace the two symbols always differ, so it always runs.
 			if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) 
 				LockingTransaction.runInTransaction(new connection_tests$fn__52087());
-			((Var)(maxTestConnectionAgeDaysVar)).setMeta((IPersistentMap)maxTestConnectionAgeDaysMeta);
-			((Var)(maxTestConnectionAgeDaysVar)).bindRoot(maxTestConnectionAgeDaysValue);
-			((Var)(connectionTestInfoVar)).setMeta((IPersistentMap)connectionTestInfoMeta);
-			((Var)(connectionTestInfoVar)).bindRoot((IFn)new connection_tests$connection_test_info());
-			((Var)(connectionTestNodesInfoVar)).setMeta((IPersistentMap)connectionTestNodesInfoMeta);
-			((Var)(connectionTestNodesInfoVar)).bindRoot((IFn)new connection_tests$connection_test_nodes_info());
-			((Var)(updateTestStateVar)).setMeta((IPersistentMap)updateTestStateMeta);
-			((Var)(updateTestStateVar)).bindRoot((IFn)new connection_tests$update_test_state());
-			((Var)(updateNodeStateVar)).setMeta((IPersistentMap)updateNodeStateMeta);
-			((Var)(updateNodeStateVar)).bindRoot((IFn)new connection_tests$update_node_state());
-			((Var)(checkNodeConnectionVar)).setMeta((IPersistentMap)checkNodeConnectionMeta);
-			((Var)(checkNodeConnectionVar)).bindRoot((IFn)new connection_tests$check_node_connection());
-			((Var)(remapStatusVar)).setMeta((IPersistentMap)remapStatusMeta);
-			((Var)(remapStatusVar)).bindRoot((IFn)new connection_tests$remap_status());
-			((Var)(checkOneConnectionVar)).setMeta((IPersistentMap)checkOneConnectionMeta);
-			((Var)(checkOneConnectionVar)).bindRoot((IFn)new connection_tests$check_one_connection());
-			((Var)(checkConnectionsVar)).setMeta((IPersistentMap)checkConnectionsMeta);
-			((Var)(checkConnectionsVar)).bindRoot((IFn)new connection_tests$check_connections());
-			((Var)(createDbConnectionTestVar)).setMeta((IPersistentMap)createDbConnectionTestMeta);
-			((Var)(createDbConnectionTestVar)).bindRoot((IFn)new connection_tests$create_db_connection_test());
-			((Var)(createNewConnectionTestVar)).setMeta((IPersistentMap)createNewConnectionTestMeta);
-			((Var)(createNewConnectionTestVar)).bindRoot((IFn)new connection_tests$create_new_connection_test());
-			((Var)(purgeConnectionTestsVar)).setMeta((IPersistentMap)purgeConnectionTestsMeta);
-			((Var)(purgeConnectionTestsVar)).bindRoot((IFn)new connection_tests$purge_connection_tests());
-			((Var)(cleanupUnfinishedConnectionTestsVar)).setMeta((IPersistentMap)cleanupUnfinishedConnectionTestsMeta);
-			((Var)(cleanupUnfinishedConnectionTestsVar)).bindRoot((IFn)new connection_tests$cleanup_unfinished_connection_tests());
+			maxTestConnectionAgeDaysVar.setMeta((IPersistentMap)maxTestConnectionAgeDaysMeta);
+			maxTestConnectionAgeDaysVar.bindRoot(maxTestConnectionAgeDaysValue);
+			connectionTestInfoVar.setMeta((IPersistentMap)connectionTestInfoMeta);
+			connectionTestInfoVar.bindRoot(new connection_tests$connection_test_info());
+			connectionTestNodesInfoVar.setMeta((IPersistentMap)connectionTestNodesInfoMeta);
+			connectionTestNodesInfoVar.bindRoot(new connection_tests$connection_test_nodes_info());
+			updateTestStateVar.setMeta((IPersistentMap)updateTestStateMeta);
+			updateTestStateVar.bindRoot(new connection_tests$update_test_state());
+			updateNodeStateVar.setMeta((IPersistentMap)updateNodeStateMeta);
+			updateNodeStateVar.bindRoot(new connection_tests$update_node_state());
+			checkNodeConnectionVar.setMeta((IPersistentMap)checkNodeConnectionMeta);
+			checkNodeConnectionVar.bindRoot(new connection_tests$check_node_connection());
+			remapStatusVar.setMeta((IPersistentMap)remapStatusMeta);
+			remapStatusVar.bindRoot(new connection_tests$remap_status());
+			checkOneConnectionVar.setMeta((IPersistentMap)checkOneConnectionMeta);
+			checkOneConnectionVar.bindRoot(new connection_tests$check_one_connection());
+			checkConnectionsVar.setMeta((IPersistentMap)checkConnectionsMeta);
+			checkConnectionsVar.bindRoot(new connection_tests$check_connections());
+			createDbConnectionTestVar.setMeta((IPersistentMap)createDbConnectionTestMeta);
+			createDbConnectionTestVar.bindRoot(new connection_tests$create_db_connection_test());
+			createNewConnectionTestVar.setMeta((IPersistentMap)createNewConnectionTestMeta);
+			createNewConnectionTestVar.bindRoot(new connection_tests$create_new_connection_test());
+			purgeConnectionTestsVar.setMeta((IPersistentMap)purgeConnectionTestsMeta);
+			purgeConnectionTestsVar.bindRoot(new connection_tests$purge_connection_tests());
+			cleanupUnfinishedConnectionTestsVar.setMeta((IPersistentMap)cleanupUnfinishedConnectionTestsMeta);
+			cleanupUnfinishedConnectionTestsVar.bindRoot(new connection_tests$cleanup_unfinished_connection_tests());
 		} catch (Throwable e) {
 			// The Throwable is rethrown as is, without wrapping, so callers of the static
 			// initializer see the original exception type, including checked ones.
