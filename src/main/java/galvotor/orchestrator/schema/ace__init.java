@@ -10,60 +10,60 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public class ace__init {
-   public static Var const__0;
-   public static AFn const__1;
-   public static AFn const__2;
-   public static Var const__3;
-   public static AFn const__10;
-   public static Var const__11;
-   public static Var const__12;
-   public static Keyword const__13;
-   public static Var const__14;
-   public static Var const__15;
-   public static Var const__16;
-   public static AFn const__17;
-   public static Var const__18;
-   public static Keyword const__19;
-   public static Var const__20;
-   public static AFn const__22;
-   public static AFn const__23;
-   public static Var const__24;
-   public static AFn const__26;
-   public static Keyword const__27;
-   public static Var const__28;
-   public static Keyword const__29;
-   public static Var const__30;
-   public static Keyword const__31;
-   public static Keyword const__32;
-   public static Keyword const__33;
-   public static Keyword const__34;
-   public static Keyword const__35;
-   public static Keyword const__36;
-   public static Keyword const__37;
-   public static AFn const__38;
+   public static Var inNsVar;
+   public static AFn nsSymbol;
+   public static AFn clojureCoreSymbol;
+   public static Var targetSpecificationVar;
+   public static AFn targetSpecificationMeta;
+   public static Var varyMetaVar;
+   public static Var schemaWithNameVar;
+   public static Keyword remoteTransportKeyword;
+   public static Var strVar;
+   public static Var keywordVar;
+   public static Var anyVar;
+   public static AFn targetSpecificationSymbol;
+   public static Var assocVar;
+   public static Keyword nsKeyword;
+   public static Var taskParameterSpecificationVar;
+   public static AFn taskParameterSpecificationMeta;
+   public static AFn taskParameterSpecificationSymbol;
+   public static Var compilerOptionsVar;
+   public static AFn compilerOptionsMeta;
+   public static Keyword transactionUuidKeyword;
+   public static Var uuidVar;
+   public static Keyword noopKeyword;
+   public static Var boolVar;
+   public static Keyword traceKeyword;
+   public static Keyword debugKeyword;
+   public static Keyword enforceEnvironmentKeyword;
+   public static Keyword environmentKeyword;
+   public static Keyword evaltraceKeyword;
+   public static Keyword certnameKeyword;
+   public static Keyword jobIdKeyword;
+   public static AFn compilerOptionsSymbol;
 
    public static void load() {
       try {
-         ((IFn)const__0.getRawRoot()).invoke(const__1);
+         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
          (new ace$loading__6789__auto____40126()).invoke();
          // The setup transaction is skipped only when the namespace symbol is clojure.core.
-         if (!((Symbol)const__1).equals(const__2)) {
+         if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new ace$fn__40128());
          }
 
-         const__3.setMeta((IPersistentMap)const__10);
+         targetSpecificationVar.setMeta((IPersistentMap)targetSpecificationMeta);
          // Each schema is named via schema-with-name, then vary-meta with assoc adds :ns set to
          // this namespace symbol. target-specification maps :remote-transport to Str and Keyword
          // to Any.
-         const__3.bindRoot(((IFn)const__11.getRawRoot()).invoke(((IFn)const__12.getRawRoot()).invoke(RT.map(const__13, const__14.getRawRoot(), const__15.getRawRoot(), const__16.getRawRoot()), const__17), const__18.getRawRoot(), const__19, const__1));
-         const__20.setMeta((IPersistentMap)const__22);
+         targetSpecificationVar.bindRoot(((IFn)varyMetaVar.getRawRoot()).invoke(((IFn)schemaWithNameVar.getRawRoot()).invoke(RT.map(remoteTransportKeyword, strVar.getRawRoot(), keywordVar.getRawRoot(), anyVar.getRawRoot()), targetSpecificationSymbol), assocVar.getRawRoot(), nsKeyword, nsSymbol));
+         taskParameterSpecificationVar.setMeta((IPersistentMap)taskParameterSpecificationMeta);
          // task-parameter-specification accepts any key with any value; both sides are the Any
          // schema.
-         const__20.bindRoot(((IFn)const__11.getRawRoot()).invoke(((IFn)const__12.getRawRoot()).invoke(RT.mapUniqueKeys(const__16.getRawRoot(), const__16.getRawRoot()), const__23), const__18.getRawRoot(), const__19, const__1));
-         const__24.setMeta((IPersistentMap)const__26);
+         taskParameterSpecificationVar.bindRoot(((IFn)varyMetaVar.getRawRoot()).invoke(((IFn)schemaWithNameVar.getRawRoot()).invoke(RT.mapUniqueKeys(anyVar.getRawRoot(), anyVar.getRawRoot()), taskParameterSpecificationSymbol), assocVar.getRawRoot(), nsKeyword, nsSymbol));
+         compilerOptionsVar.setMeta((IPersistentMap)compilerOptionsMeta);
          // compiler-options: transaction_uuid is a Uuid; noop, trace, debug, enforce_environment
          // and evaltrace are Bool; environment, certname and job_id are Str.
-         const__24.bindRoot(((IFn)const__11.getRawRoot()).invoke(((IFn)const__12.getRawRoot()).invoke(RT.mapUniqueKeys(const__27, const__28.getRawRoot(), const__29, const__30.getRawRoot(), const__31, const__30.getRawRoot(), const__32, const__30.getRawRoot(), const__33, const__30.getRawRoot(), const__34, const__14.getRawRoot(), const__35, const__30.getRawRoot(), const__36, const__14.getRawRoot(), const__37, const__14.getRawRoot()), const__38), const__18.getRawRoot(), const__19, const__1));
+         compilerOptionsVar.bindRoot(((IFn)varyMetaVar.getRawRoot()).invoke(((IFn)schemaWithNameVar.getRawRoot()).invoke(RT.mapUniqueKeys(transactionUuidKeyword, uuidVar.getRawRoot(), noopKeyword, boolVar.getRawRoot(), traceKeyword, boolVar.getRawRoot(), debugKeyword, boolVar.getRawRoot(), enforceEnvironmentKeyword, boolVar.getRawRoot(), environmentKeyword, strVar.getRawRoot(), evaltraceKeyword, boolVar.getRawRoot(), certnameKeyword, strVar.getRawRoot(), jobIdKeyword, strVar.getRawRoot()), compilerOptionsSymbol), assocVar.getRawRoot(), nsKeyword, nsSymbol));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -71,38 +71,38 @@ public class ace__init {
    }
 
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
-      const__1 = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.schema.ace");
-      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-      const__3 = (Var)RT.var("galvotor.orchestrator.schema.ace", "target-specification");
+      inNsVar = (Var)RT.var("clojure.core", "in-ns");
+      nsSymbol = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.schema.ace");
+      clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
+      targetSpecificationVar = (Var)RT.var("galvotor.orchestrator.schema.ace", "target-specification");
       // The docstring is the empty string, so the var's doc entry holds no text.
-      const__10 = (AFn)RT.map(RT.keyword((String)null, "line"), 6, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/schema/ace.clj", RT.keyword((String)null, "doc"), "");
-      const__11 = (Var)RT.var("clojure.core", "vary-meta");
-      const__12 = (Var)RT.var("schema.core", "schema-with-name");
-      const__13 = (Keyword)RT.keyword((String)null, "remote-transport");
-      const__14 = (Var)RT.var("schema.core", "Str");
-      const__15 = (Var)RT.var("schema.core", "Keyword");
-      const__16 = (Var)RT.var("schema.core", "Any");
-      const__17 = (AFn)Symbol.intern((String)null, "target-specification");
-      const__18 = (Var)RT.var("clojure.core", "assoc");
-      const__19 = (Keyword)RT.keyword((String)null, "ns");
-      const__20 = (Var)RT.var("galvotor.orchestrator.schema.ace", "task-parameter-specification");
-      const__22 = (AFn)RT.map(RT.keyword((String)null, "line"), 10, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/schema/ace.clj", RT.keyword((String)null, "doc"), "");
-      const__23 = (AFn)Symbol.intern((String)null, "task-parameter-specification");
-      const__24 = (Var)RT.var("galvotor.orchestrator.schema.ace", "compiler-options");
-      const__26 = (AFn)RT.map(RT.keyword((String)null, "line"), 13, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/schema/ace.clj", RT.keyword((String)null, "doc"), "");
-      const__27 = (Keyword)RT.keyword((String)null, "transaction_uuid");
-      const__28 = (Var)RT.var("schema.core", "Uuid");
-      const__29 = (Keyword)RT.keyword((String)null, "noop");
-      const__30 = (Var)RT.var("schema.core", "Bool");
-      const__31 = (Keyword)RT.keyword((String)null, "trace");
-      const__32 = (Keyword)RT.keyword((String)null, "debug");
-      const__33 = (Keyword)RT.keyword((String)null, "enforce_environment");
-      const__34 = (Keyword)RT.keyword((String)null, "environment");
-      const__35 = (Keyword)RT.keyword((String)null, "evaltrace");
-      const__36 = (Keyword)RT.keyword((String)null, "certname");
-      const__37 = (Keyword)RT.keyword((String)null, "job_id");
-      const__38 = (AFn)Symbol.intern((String)null, "compiler-options");
+      targetSpecificationMeta = (AFn)RT.map(RT.keyword((String)null, "line"), 6, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/schema/ace.clj", RT.keyword((String)null, "doc"), "");
+      varyMetaVar = (Var)RT.var("clojure.core", "vary-meta");
+      schemaWithNameVar = (Var)RT.var("schema.core", "schema-with-name");
+      remoteTransportKeyword = (Keyword)RT.keyword((String)null, "remote-transport");
+      strVar = (Var)RT.var("schema.core", "Str");
+      keywordVar = (Var)RT.var("schema.core", "Keyword");
+      anyVar = (Var)RT.var("schema.core", "Any");
+      targetSpecificationSymbol = (AFn)Symbol.intern((String)null, "target-specification");
+      assocVar = (Var)RT.var("clojure.core", "assoc");
+      nsKeyword = (Keyword)RT.keyword((String)null, "ns");
+      taskParameterSpecificationVar = (Var)RT.var("galvotor.orchestrator.schema.ace", "task-parameter-specification");
+      taskParameterSpecificationMeta = (AFn)RT.map(RT.keyword((String)null, "line"), 10, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/schema/ace.clj", RT.keyword((String)null, "doc"), "");
+      taskParameterSpecificationSymbol = (AFn)Symbol.intern((String)null, "task-parameter-specification");
+      compilerOptionsVar = (Var)RT.var("galvotor.orchestrator.schema.ace", "compiler-options");
+      compilerOptionsMeta = (AFn)RT.map(RT.keyword((String)null, "line"), 13, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/schema/ace.clj", RT.keyword((String)null, "doc"), "");
+      transactionUuidKeyword = (Keyword)RT.keyword((String)null, "transaction_uuid");
+      uuidVar = (Var)RT.var("schema.core", "Uuid");
+      noopKeyword = (Keyword)RT.keyword((String)null, "noop");
+      boolVar = (Var)RT.var("schema.core", "Bool");
+      traceKeyword = (Keyword)RT.keyword((String)null, "trace");
+      debugKeyword = (Keyword)RT.keyword((String)null, "debug");
+      enforceEnvironmentKeyword = (Keyword)RT.keyword((String)null, "enforce_environment");
+      environmentKeyword = (Keyword)RT.keyword((String)null, "environment");
+      evaltraceKeyword = (Keyword)RT.keyword((String)null, "evaltrace");
+      certnameKeyword = (Keyword)RT.keyword((String)null, "certname");
+      jobIdKeyword = (Keyword)RT.keyword((String)null, "job_id");
+      compilerOptionsSymbol = (AFn)Symbol.intern((String)null, "compiler-options");
    }
 
    // Rethrows any throwable without declaring it
