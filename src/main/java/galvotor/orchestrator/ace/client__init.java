@@ -96,12 +96,10 @@ public class client__init {
             // body.
             postAceServerVar.bindRoot(new client$post_ace_server());
             ((IFn) new client$fn__40141()).invoke();
-            Object aceClientClassLocal = aceClientClass;
             ((IFn) alterMetaVar.getRawRoot()).invoke(aceClientVar, assocVar.getRawRoot(), docKeyword, null);
             ((IFn) assertSameProtocolVar).invoke(aceClientVar, aceClientSigs);
             ((IFn) alterVarRootVar.getRawRoot()).invoke(aceClientVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(aceClientProtocolInfo, sigsKeyword, aceClientSigsMap, varKeyword, aceClientVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(aceRunTaskWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(aceRunTaskTagged, RT.mapUniqueKeys(protocolKeyword, aceClientVar)))), new client$fn__40144(), ((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(aceExecuteCatalogWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(aceExecuteCatalogTagged, RT.mapUniqueKeys(protocolKeyword, aceClientVar)))), new client$fn__40161())));
             ((IFn) resetMethodsVar.getRawRoot()).invoke(aceClientVar.getRawRoot());
-            AFn aceClientSymbolLocal = aceClientSymbol;
             ((IFn) new client$fn__40185()).invoke();
             ((IFn) new client$fn__40213()).invoke();
             ((IFn) new client$fn__40233()).invoke();
