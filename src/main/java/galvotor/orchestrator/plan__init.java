@@ -17,25 +17,25 @@ import java.util.Arrays;
  * then runs load() once when the class is first initialised.
  */
 public class plan__init {
-public static Var const__0;
-public static AFn const__1;
-public static AFn const__2;
-public static Var const__3;
-public static AFn const__12;
-public static Var const__13;
-public static AFn const__17;
+public static Var inNsVar;
+public static AFn nsSymbol;
+public static AFn clojureCoreSymbol;
+public static Var runPlanVar;
+public static AFn runPlanMeta;
+public static Var planJobExecutionVar;
+public static AFn planJobExecutionMeta;
 
 /**
  * Every constant must be set here before load() reads them, or load() would dereference nulls.
  */
 public static void __init0() {
-    const__0 = (Var)RT.var("clojure.core", "in-ns");
-    const__1 = (AFn)Symbol.intern((String)null , "galvotor.orchestrator.plan"); 
-    const__2 = (AFn)Symbol.intern((String)null , "clojure.core"); 
-    const__3 = (Var)RT.var("galvotor.orchestrator.plan", "run-plan"); 
+    inNsVar = (Var)RT.var("clojure.core", "in-ns");
+    nsSymbol = (AFn)Symbol.intern((String)null , "galvotor.orchestrator.plan"); 
+    clojureCoreSymbol = (AFn)Symbol.intern((String)null , "clojure.core"); 
+    runPlanVar = (Var)RT.var("galvotor.orchestrator.plan", "run-plan"); 
     // Var metadata for run-plan: it is private and takes a config map destructured for plan-id,
     // plus eight positional arguments. The line and column point back into the source file.
-    const__12 = (AFn)RT.map(RT.keyword((String)null, "private"),
+    runPlanMeta = (AFn)RT.map(RT.keyword((String)null, "private"),
                            Boolean.TRUE,
                            RT.keyword((String)null, "arglists"),
                            PersistentList.create(
@@ -60,10 +60,10 @@ public static void __init0() {
                             1,
                             RT.keyword((String)null, "file"),
                             "galvotor/orchestrator/plan.clj"); 
-    const__13 = (Var)RT.var("galvotor.orchestrator.plan", "plan-job-execution"); 
+    planJobExecutionVar = (Var)RT.var("galvotor.orchestrator.plan", "plan-job-execution"); 
     // Metadata for plan-job-execution, with its docstring and a four-argument arglist whose first
     // argument destructures database from the config map.
-    const__17 = (AFn)RT.map(RT.keyword((String)null, "arglists"),
+    planJobExecutionMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"),
                            PersistentList.create(
                             Arrays.asList(new Object[]{
                               Tuple.create(RT.map(RT.keyword((String)null, "keys"),
@@ -101,21 +101,21 @@ finally {
 
 public static void load()  {
 try {
-    ((IFn)const__0.getRawRoot()).invoke(const__1);
+    ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
 
 (new plan$loading__6789__auto____54217()).invoke();
 // Skipped only when the namespace is clojure.core itself. Otherwise the namespace is registered
 // inside an STM transaction.
-if(!((Symbol)const__1).equals(const__2 ))
+if(!((Symbol)nsSymbol).equals(clojureCoreSymbol ))
     {
     LockingTransaction.runInTransaction(new plan$fn__57098());
     }
 // Metadata is attached before the root is bound, so callers that see the new function also see its
 // arglists.
-const__3.setMeta((IPersistentMap)const__12);
-const__3.bindRoot(new plan$run_plan());
-const__13.setMeta((IPersistentMap)const__17);
-const__13.bindRoot(new plan$plan_job_execution());
+runPlanVar.setMeta((IPersistentMap)runPlanMeta);
+runPlanVar.bindRoot(new plan$run_plan());
+planJobExecutionVar.setMeta((IPersistentMap)planJobExecutionMeta);
+planJobExecutionVar.bindRoot(new plan$plan_job_execution());
 }
 catch(Throwable undeclared$)
 {
