@@ -21,69 +21,69 @@ import java.util.Arrays;
  * protocol map, reset the dispatch cache.
  */
 public class plan_executor__init {
-public static Var const__0;
-public static AFn const__1;
-public static AFn const__2;
-public static Object const__3;
-public static Var const__4;
-public static Var const__5;
-public static Var const__6;
-public static Keyword const__7;
-public static Var const__8;
-public static ISeq const__9;
-public static Var const__10;
-public static Var const__11;
-public static AFn const__15;
-public static Keyword const__16;
-public static AFn const__17;
-public static Keyword const__18;
-public static Keyword const__19;
-public static AFn const__21;
-public static Keyword const__22;
-public static Var const__23;
-public static Var const__24;
-public static Var const__25;
-public static AFn const__26;
-public static AFn const__27;
-public static Keyword const__28;
-public static Var const__29;
-public static AFn const__30;
+public static Var inNsVar;
+public static AFn nsSymbol;
+public static AFn clojureCoreSymbol;
+public static Object planExecutorClass;
+public static Var alterMetaVar;
+public static Var planExecutorVar;
+public static Var assocVar;
+public static Keyword docKeyword;
+public static Var assertSameProtocolVar;
+public static ISeq protocolSigs;
+public static Var alterVarRootVar;
+public static Var mergeVar;
+public static AFn planExecutorProtocolMap;
+public static Keyword sigsKeyword;
+public static AFn sigsMap;
+public static Keyword varKeyword;
+public static Keyword methodMapKeyword;
+public static AFn methodMap;
+public static Keyword methodBuildersKeyword;
+public static Var internVar;
+public static Var nsVar;
+public static Var withMetaVar;
+public static AFn runPlanWithMeta;
+public static AFn runPlanSig;
+public static Keyword protocolKeyword;
+public static Var resetMethodsVar;
+public static AFn planExecutorSymbol;
 
 public static void __init0() {
-    const__0 = (Var)RT.var("clojure.core", "in-ns");
-    const__1 = (AFn)Symbol.intern((String)null , "galvotor.orchestrator.plan-executor"); 
-    const__2 = (AFn)Symbol.intern((String)null , "clojure.core"); 
+    inNsVar = (Var)RT.var("clojure.core", "in-ns");
+    nsSymbol = (AFn)Symbol.intern((String)null , "galvotor.orchestrator.plan-executor"); 
+    clojureCoreSymbol = (AFn)Symbol.intern((String)null , "clojure.core"); 
     // Requires the protocol's interface class to be on the classpath at init time. If it is
     // missing, a lookup error ends class initialisation.
-    const__3 = RT.classForName("galvotor.orchestrator.plan_executor.PlanExecutor");
-    const__4 = (Var)RT.var("clojure.core", "alter-meta!");
-    const__5 = (Var)RT.var("galvotor.orchestrator.plan-executor", "PlanExecutor"); 
-    const__6 = (Var)RT.var("clojure.core", "assoc");
-    const__7 = (Keyword)RT.keyword((String)null, "doc"); 
-    const__8 = (Var)RT.var("clojure.core", "assert-same-protocol");
+    planExecutorClass = RT.classForName("galvotor.orchestrator.plan_executor.PlanExecutor");
+    alterMetaVar = (Var)RT.var("clojure.core", "alter-meta!");
+    planExecutorVar = (Var)RT.var("galvotor.orchestrator.plan-executor", "PlanExecutor"); 
+    assocVar = (Var)RT.var("clojure.core", "assoc");
+    docKeyword = (Keyword)RT.keyword((String)null, "doc"); 
+    assertSameProtocolVar = (Var)RT.var("clojure.core", "assert-same-protocol");
     // Method list passed to assert-same-protocol. It holds run-plan with seven parameters, the
     // first being this.
-    const__9 = ((ISeq)PersistentList.create(Arrays.asList(new Object[]{((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))}))))}))); 
-    const__10 = (Var)RT.var("clojure.core", "alter-var-root");
-    const__11 = (Var)RT.var("clojure.core", "merge");
+    protocolSigs = ((ISeq)PersistentList.create(Arrays.asList(new Object[]{((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))}))))}))); 
+    alterVarRootVar = (Var)RT.var("clojure.core", "alter-var-root");
+    mergeVar = (Var)RT.var("clojure.core", "merge");
     // Base of the protocol map. The on key holds the interface name as a symbol, and on-interface
     // holds the Class object itself.
-    const__15 = (AFn)RT.map(RT.keyword((String)null, "on"), Symbol.intern((String)null , "galvotor.orchestrator.plan_executor.PlanExecutor"), RT.keyword((String)null, "on-interface"), RT.classForName("galvotor.orchestrator.plan_executor.PlanExecutor")); 
-    const__16 = (Keyword)RT.keyword((String)null, "sigs"); 
-    const__17 = (AFn)RT.map(RT.keyword((String)null, "run-plan"), RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})), RT.keyword((String)null, "doc"), null)); 
-    const__18 = (Keyword)RT.keyword((String)null, "var"); 
-    const__19 = (Keyword)RT.keyword((String)null, "method-map"); 
+    planExecutorProtocolMap = (AFn)RT.map(RT.keyword((String)null, "on"), Symbol.intern((String)null , "galvotor.orchestrator.plan_executor.PlanExecutor"), RT.keyword((String)null, "on-interface"), RT.classForName("galvotor.orchestrator.plan_executor.PlanExecutor")); 
+    sigsKeyword = (Keyword)RT.keyword((String)null, "sigs"); 
+    sigsMap = (AFn)RT.map(RT.keyword((String)null, "run-plan"), RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})), RT.keyword((String)null, "doc"), null)); 
+    varKeyword = (Keyword)RT.keyword((String)null, "var"); 
+    methodMapKeyword = (Keyword)RT.keyword((String)null, "method-map"); 
     // Maps each method keyword to the method name used on the interface. Here both are run-plan.
-    const__21 = (AFn)RT.map(RT.keyword((String)null, "run-plan"), RT.keyword((String)null, "run-plan")); 
-    const__22 = (Keyword)RT.keyword((String)null, "method-builders"); 
-    const__23 = (Var)RT.var("clojure.core", "intern");
-    const__24 = (Var)RT.var("clojure.core", "*ns*");
-    const__25 = (Var)RT.var("clojure.core", "with-meta");
-    const__26 = (AFn)((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})))); 
-    const__27 = (AFn)RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})), RT.keyword((String)null, "doc"), null); 
-    const__28 = (Keyword)RT.keyword((String)null, "protocol"); 
-    const__29 = (Var)RT.var("clojure.core", "-reset-methods");
-    const__30 = (AFn)Symbol.intern((String)null , "PlanExecutor"); 
+    methodMap = (AFn)RT.map(RT.keyword((String)null, "run-plan"), RT.keyword((String)null, "run-plan")); 
+    methodBuildersKeyword = (Keyword)RT.keyword((String)null, "method-builders"); 
+    internVar = (Var)RT.var("clojure.core", "intern");
+    nsVar = (Var)RT.var("clojure.core", "*ns*");
+    withMetaVar = (Var)RT.var("clojure.core", "with-meta");
+    runPlanWithMeta = (AFn)((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})))); 
+    runPlanSig = (AFn)RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})), RT.keyword((String)null, "doc"), null); 
+    protocolKeyword = (Keyword)RT.keyword((String)null, "protocol"); 
+    resetMethodsVar = (Var)RT.var("clojure.core", "-reset-methods");
+    planExecutorSymbol = (AFn)Symbol.intern((String)null , "PlanExecutor"); 
     }
 
 static {
@@ -102,22 +102,22 @@ finally {
 
 public static void load()  {
 try {
-    ((IFn)const__0.getRawRoot()).invoke(const__1);
+    ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
 
 (new plan_executor$loading__6789__auto____49904()).invoke();
 // Namespace registration is skipped only when the namespace is clojure.core.
-if(!((Symbol)const__1).equals(const__2 ))
+if(!((Symbol)nsSymbol).equals(clojureCoreSymbol ))
     {
     LockingTransaction.runInTransaction(new plan_executor$fn__49906());
     }
 
 (new plan_executor$fn__49910()).invoke();
-((IFn)const__4.getRawRoot()).invoke(const__5, const__6.getRawRoot(), const__7, null);
+((IFn)alterMetaVar.getRawRoot()).invoke(planExecutorVar, assocVar.getRawRoot(), docKeyword, null);
 // Checks that run-plan is not already bound to a different protocol in this namespace before the
 // var is rebound.
-const__8.invoke(const__5, const__9);
-((IFn)const__10.getRawRoot()).invoke(const__5, const__11.getRawRoot(), ((IFn)const__6.getRawRoot()).invoke(const__15, const__16, const__17, const__18, const__5, const__19, const__21, const__22, RT.mapUniqueKeys(((IFn)const__23.getRawRoot()).invoke(const__24.get(), ((IFn)const__25.getRawRoot()).invoke(const__26, ((IFn)const__11.getRawRoot()).invoke(const__27, RT.mapUniqueKeys(const__28, const__5)))), new plan_executor$fn__49913())));
-((IFn)const__29.getRawRoot()).invoke(const__5.getRawRoot());
+assertSameProtocolVar.invoke(planExecutorVar, protocolSigs);
+((IFn)alterVarRootVar.getRawRoot()).invoke(planExecutorVar, mergeVar.getRawRoot(), ((IFn)assocVar.getRawRoot()).invoke(planExecutorProtocolMap, sigsKeyword, sigsMap, varKeyword, planExecutorVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.mapUniqueKeys(((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(runPlanWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(runPlanSig, RT.mapUniqueKeys(protocolKeyword, planExecutorVar)))), new plan_executor$fn__49913())));
+((IFn)resetMethodsVar.getRawRoot()).invoke(planExecutorVar.getRawRoot());
 }
 catch(Throwable undeclared$) {
 	// Any failure propagates as the original Throwable type, which makes class initialisation
