@@ -21,35 +21,35 @@ import java.util.concurrent.Callable;
  * namespace body once, in order, through the static block below.
  */
 public class plan_store__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Object const__3;
-    public static Var const__4;
-    public static Var const__5;
-    public static Var const__6;
-    public static Keyword const__7;
-    public static Var const__8;
-    public static ISeq const__9;
-    public static Var const__10;
-    public static Var const__11;
-    public static AFn const__15;
-    public static Keyword const__16;
-    public static AFn const__17;
-    public static Keyword const__18;
-    public static Keyword const__19;
-    public static AFn const__22;
-    public static Keyword const__23;
-    public static Var const__24;
-    public static Var const__25;
-    public static Var const__26;
-    public static AFn const__27;
-    public static AFn const__28;
-    public static Keyword const__29;
-    public static AFn const__30;
-    public static AFn const__31;
-    public static Var const__32;
-    public static AFn const__33;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Object planStoreClass;
+    public static Var alterMetaVar;
+    public static Var planStoreVar;
+    public static Var assocVar;
+    public static Keyword docKeyword;
+    public static Var assertSameProtocolVar;
+    public static ISeq protocolSigs;
+    public static Var alterVarRootVar;
+    public static Var mergeVar;
+    public static AFn planStoreProtocolMap;
+    public static Keyword sigsKeyword;
+    public static AFn sigsMap;
+    public static Keyword varKeyword;
+    public static Keyword methodMapKeyword;
+    public static AFn methodMap;
+    public static Keyword methodBuildersKeyword;
+    public static Var internVar;
+    public static Var nsVar;
+    public static Var withMetaVar;
+    public static AFn planDataWithMeta;
+    public static AFn planDataSig;
+    public static Keyword protocolKeyword;
+    public static AFn allPlansWithMeta;
+    public static AFn allPlansSig;
+    public static Var resetMethodsVar;
+    public static AFn planStoreSymbol;
     
     static {
         // Constants must be filled before load() runs, since every step of load() reads them; with
@@ -72,18 +72,18 @@ public class plan_store__init {
      */
     public static void load() {
         try {
-            ((IFn)const__0.getRawRoot()).invoke(const__1);
+            ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
             ((IFn)new plan_store$loading__6789__auto____49936()).invoke();
             // Only a namespace other than clojure.core is recorded in the loaded-libs set, inside
             // an STM transaction so concurrent loaders see a consistent set.
-            if (!((Symbol)const__1).equals(const__2))
+            if (!((Symbol)nsSymbol).equals(clojureCoreSymbol))
                 LockingTransaction.runInTransaction((Callable)new plan_store$fn__49938());
             ((IFn)new plan_store$fn__49944()).invoke();
-            ((IFn)const__4.getRawRoot()).invoke(const__5, const__6.getRawRoot(), const__7, null);
-            ((IFn)const__8).invoke(const__5, const__9);
+            ((IFn)alterMetaVar.getRawRoot()).invoke(planStoreVar, assocVar.getRawRoot(), docKeyword, null);
+            ((IFn)assertSameProtocolVar).invoke(planStoreVar, protocolSigs);
             // registers the PlanStore protocol with its signatures and method builders
-            ((IFn)const__10.getRawRoot()).invoke(const__5, const__11.getRawRoot(), ((IFn)const__6.getRawRoot()).invoke(const__15, const__16, const__17, const__18, const__5, const__19, const__22, const__23, RT.map(((IFn)const__24.getRawRoot()).invoke(const__25.get(), ((IFn)const__26.getRawRoot()).invoke(const__27, ((IFn)const__11.getRawRoot()).invoke(const__28, RT.mapUniqueKeys(const__29, const__5)))), new plan_store$fn__49947(), ((IFn)const__24.getRawRoot()).invoke(const__25.get(), ((IFn)const__26.getRawRoot()).invoke(const__30, ((IFn)const__11.getRawRoot()).invoke(const__31, RT.mapUniqueKeys(const__29, const__5)))), new plan_store$fn__49962())));
-            ((IFn)const__32.getRawRoot()).invoke(const__5.getRawRoot());
+            ((IFn)alterVarRootVar.getRawRoot()).invoke(planStoreVar, mergeVar.getRawRoot(), ((IFn)assocVar.getRawRoot()).invoke(planStoreProtocolMap, sigsKeyword, sigsMap, varKeyword, planStoreVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(planDataWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(planDataSig, RT.mapUniqueKeys(protocolKeyword, planStoreVar)))), new plan_store$fn__49947(), ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(allPlansWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(allPlansSig, RT.mapUniqueKeys(protocolKeyword, planStoreVar)))), new plan_store$fn__49962())));
+            ((IFn)resetMethodsVar.getRawRoot()).invoke(planStoreVar.getRawRoot());
         }
         catch (Throwable t) {
             // Rethrows the original Throwable unchanged, checked exceptions included, instead of
@@ -97,45 +97,45 @@ public class plan_store__init {
      * creates the target Var if absent, so binding order between namespaces does not matter here.
      */
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.plan-store");
-        const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-        const__3 = RT.classForName("galvotor.orchestrator.plan_store.PlanStore");
-        const__4 = (Var)RT.var("clojure.core", "alter-meta!");
-        const__5 = (Var)RT.var("galvotor.orchestrator.plan-store", "PlanStore");
-        const__6 = (Var)RT.var("clojure.core", "assoc");
-        const__7 = (Keyword)RT.keyword((String)null, "doc");
-        const__8 = (Var)RT.var("clojure.core", "assert-same-protocol");
+        inNsVar = (Var)RT.var("clojure.core", "in-ns");
+        nsSymbol = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.plan-store");
+        clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
+        planStoreClass = RT.classForName("galvotor.orchestrator.plan_store.PlanStore");
+        alterMetaVar = (Var)RT.var("clojure.core", "alter-meta!");
+        planStoreVar = (Var)RT.var("galvotor.orchestrator.plan-store", "PlanStore");
+        assocVar = (Var)RT.var("clojure.core", "assoc");
+        docKeyword = (Keyword)RT.keyword((String)null, "doc");
+        assertSameProtocolVar = (Var)RT.var("clojure.core", "assert-same-protocol");
         // Method names with their arglists, compared against any existing protocol value before
         // redefinition. all-plans accepts one or two arguments, plan-data exactly three.
-        const__9 = (ISeq)PersistentList.create(Arrays.asList(((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))))), ((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source"))))))));
-        const__10 = (Var)RT.var("clojure.core", "alter-var-root");
-        const__11 = (Var)RT.var("clojure.core", "merge");
+        protocolSigs = (ISeq)PersistentList.create(Arrays.asList(((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))))), ((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source"))))))));
+        alterVarRootVar = (Var)RT.var("clojure.core", "alter-var-root");
+        mergeVar = (Var)RT.var("clojure.core", "merge");
         // Ties the protocol to the PlanStore interface, so types implementing the interface
         // dispatch directly without the method cache.
-        const__15 = (AFn)RT.map(RT.keyword((String)null, "on"), Symbol.intern((String)null, "galvotor.orchestrator.plan_store.PlanStore"), RT.keyword((String)null, "on-interface"), RT.classForName("galvotor.orchestrator.plan_store.PlanStore"));
-        const__16 = (Keyword)RT.keyword((String)null, "sigs");
-        // Signature map keyed by method keyword. It repeats the names and arglists from const__9
+        planStoreProtocolMap = (AFn)RT.map(RT.keyword((String)null, "on"), Symbol.intern((String)null, "galvotor.orchestrator.plan_store.PlanStore"), RT.keyword((String)null, "on-interface"), RT.classForName("galvotor.orchestrator.plan_store.PlanStore"));
+        sigsKeyword = (Keyword)RT.keyword((String)null, "sigs");
+        // Signature map keyed by method keyword. It repeats the names and arglists from protocolSigs
         // and must stay in step with them.
-        const__17 = (AFn)RT.map(RT.keyword((String)null, "all-plans"), RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null), RT.keyword((String)null, "plan-data"), RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null));
-        const__18 = (Keyword)RT.keyword((String)null, "var");
-        const__19 = (Keyword)RT.keyword((String)null, "method-map");
+        sigsMap = (AFn)RT.map(RT.keyword((String)null, "all-plans"), RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null), RT.keyword((String)null, "plan-data"), RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null));
+        varKeyword = (Keyword)RT.keyword((String)null, "var");
+        methodMapKeyword = (Keyword)RT.keyword((String)null, "method-map");
         // Maps each method keyword to the interface method name; both names are identical here, so
         // no renaming takes place.
-        const__22 = (AFn)RT.map(RT.keyword((String)null, "plan-data"), RT.keyword((String)null, "plan-data"), RT.keyword((String)null, "all-plans"), RT.keyword((String)null, "all-plans"));
-        const__23 = (Keyword)RT.keyword((String)null, "method-builders");
-        const__24 = (Var)RT.var("clojure.core", "intern");
-        const__25 = (Var)RT.var("clojure.core", "*ns*");
-        const__26 = (Var)RT.var("clojure.core", "with-meta");
-        const__27 = (AFn)((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source"))))));
-        const__28 = (AFn)RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null);
-        const__29 = (Keyword)RT.keyword((String)null, "protocol");
-        const__30 = (AFn)((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source"))))));
-        const__31 = (AFn)RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null);
+        methodMap = (AFn)RT.map(RT.keyword((String)null, "plan-data"), RT.keyword((String)null, "plan-data"), RT.keyword((String)null, "all-plans"), RT.keyword((String)null, "all-plans"));
+        methodBuildersKeyword = (Keyword)RT.keyword((String)null, "method-builders");
+        internVar = (Var)RT.var("clojure.core", "intern");
+        nsVar = (Var)RT.var("clojure.core", "*ns*");
+        withMetaVar = (Var)RT.var("clojure.core", "with-meta");
+        planDataWithMeta = (AFn)((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source"))))));
+        planDataSig = (AFn)RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null);
+        protocolKeyword = (Keyword)RT.keyword((String)null, "protocol");
+        allPlansWithMeta = (AFn)((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source"))))));
+        allPlansSig = (AFn)RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null);
         // After the protocol map changes, method caches are reset so earlier extensions do not
         // dispatch stale implementations.
-        const__32 = (Var)RT.var("clojure.core", "-reset-methods");
-        const__33 = (AFn)Symbol.intern((String)null, "PlanStore");
+        resetMethodsVar = (Var)RT.var("clojure.core", "-reset-methods");
+        planStoreSymbol = (AFn)Symbol.intern((String)null, "PlanStore");
     }
     
     /**
