@@ -17,28 +17,27 @@ import java.util.Arrays;
  * first initializes.
  */
 public class internal_store__init {
-   public static Var const__0;
-   public static AFn const__1;
-   public static AFn const__2;
-   public static Var const__3;
-   public static AFn const__11;
+   public static Var inNsVar;
+   public static AFn nsSymbol;
+   public static AFn clojureCoreSymbol;
+   public static Var createInternalPlanStoreVar;
+   public static AFn createInternalPlanStoreMeta;
 
    public static void load() {
       try {
-         ((IFn)const__0.getRawRoot()).invoke(const__1);
+         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
          (new internal_store$loading__6789__auto____57475()).invoke();
          // The namespace's own setup is run in a transaction only when the namespace being loaded
          // is not clojure.core.
-         if (!((Symbol)const__1).equals(const__2)) {
+         if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new internal_store$fn__57477());
          }
 
          (new internal_store$fn__57479()).invoke();
-         Var definedVar = const__3;
-         definedVar.setMeta((IPersistentMap)const__11);
+         createInternalPlanStoreVar.setMeta((IPersistentMap)createInternalPlanStoreMeta);
          // Metadata is set before the root is bound, so the var carries its arglists (bolt-client)
          // and source position once it holds the function.
-         definedVar.bindRoot(new internal_store$create_internal_plan_store());
+         createInternalPlanStoreVar.bindRoot(new internal_store$create_internal_plan_store());
       } catch (Throwable thrown) {
          // Any throwable, checked or not, leaves load unchanged and unwrapped.
          throw rethrow(thrown);
@@ -47,11 +46,11 @@ public class internal_store__init {
    }
 
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
-      const__1 = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.plan-store.internal-store");
-      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-      const__3 = (Var)RT.var("galvotor.orchestrator.plan-store.internal-store", "create-internal-plan-store");
-      const__11 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "bolt-client")))), RT.keyword((String)null, "line"), 36, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/plan_store/internal_store.clj");
+      inNsVar = (Var)RT.var("clojure.core", "in-ns");
+      nsSymbol = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.plan-store.internal-store");
+      clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
+      createInternalPlanStoreVar = (Var)RT.var("galvotor.orchestrator.plan-store.internal-store", "create-internal-plan-store");
+      createInternalPlanStoreMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "bolt-client")))), RT.keyword((String)null, "line"), 36, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/plan_store/internal_store.clj");
    }
 
    // Rethrows any throwable without declaring it

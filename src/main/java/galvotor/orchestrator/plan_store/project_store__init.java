@@ -13,28 +13,27 @@ import clojure.lang.Var;
 import java.util.Arrays;
 
 public class project_store__init {
-   public static Var const__0;
-   public static AFn const__1;
-   public static AFn const__2;
-   public static Var const__3;
-   public static AFn const__11;
+   public static Var inNsVar;
+   public static AFn nsSymbol;
+   public static AFn clojureCoreSymbol;
+   public static Var createProjectPlanStoreVar;
+   public static AFn createProjectPlanStoreMeta;
 
    public static void load() {
       try {
-         ((IFn)const__0.getRawRoot()).invoke(const__1);
+         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
          (new project_store$loading__6789__auto____57513()).invoke();
          // Same guard as other namespaces: the setup transaction is skipped only when this symbol
          // equals clojure.core.
-         if (!((Symbol)const__1).equals(const__2)) {
+         if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new project_store$fn__57515());
          }
 
          (new project_store$fn__57517()).invoke();
-         Var definedVar = const__3;
-         definedVar.setMeta((IPersistentMap)const__11);
+         createProjectPlanStoreVar.setMeta((IPersistentMap)createProjectPlanStoreMeta);
          // The metadata is applied first, then the root, so callers see the single-argument
          // arglist (bolt-client) with the bound function.
-         definedVar.bindRoot(new project_store$create_project_plan_store());
+         createProjectPlanStoreVar.bindRoot(new project_store$create_project_plan_store());
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -42,11 +41,11 @@ public class project_store__init {
    }
 
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
-      const__1 = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.plan-store.project-store");
-      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-      const__3 = (Var)RT.var("galvotor.orchestrator.plan-store.project-store", "create-project-plan-store");
-      const__11 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "bolt-client")))), RT.keyword((String)null, "line"), 38, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/plan_store/project_store.clj");
+      inNsVar = (Var)RT.var("clojure.core", "in-ns");
+      nsSymbol = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.plan-store.project-store");
+      clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
+      createProjectPlanStoreVar = (Var)RT.var("galvotor.orchestrator.plan-store.project-store", "create-project-plan-store");
+      createProjectPlanStoreMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "bolt-client")))), RT.keyword((String)null, "line"), 38, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "galvotor/orchestrator/plan_store/project_store.clj");
    }
 
    // Rethrows any throwable without declaring it
