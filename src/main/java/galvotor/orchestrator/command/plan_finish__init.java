@@ -76,19 +76,16 @@ public class plan_finish__init {
             LockingTransaction.runInTransaction(new plan_finish$fn__49888());
          }
 
-         Var acceptedVar = acceptedOptions;
-         acceptedVar.setMeta((IPersistentMap)acceptedOptionsMeta);
+         acceptedOptions.setMeta((IPersistentMap)acceptedOptionsMeta);
          // The value is a vector of the three keywords, built once in __init0.
-         acceptedVar.bindRoot(acceptedOptionsValue);
-         Var optionsVar = planFinishCommandOptions;
-         optionsVar.setMeta((IPersistentMap)planFinishCommandOptionsMeta);
+         acceptedOptions.bindRoot(acceptedOptionsValue);
+         planFinishCommandOptions.setMeta((IPersistentMap)planFinishCommandOptionsMeta);
          // All three options are required. status must also pass valid-status, and result is typed
          // Any, with only a not-optional check.
-         optionsVar.bindRoot(RT.mapUniqueKeys(planJobKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot(), stringVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The job name of the plan to end", requiredKeyword, Boolean.TRUE), resultKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot()), typeKeyword, anyVar.getRawRoot(), descriptionKeyword, "The JSON results of the plan job", requiredKeyword, Boolean.TRUE), statusKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot(), stringVar.getRawRoot(), validStatusVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The status of the plan job, either success or failure", requiredKeyword, Boolean.TRUE)));
-         Var commandVar = planFinishVar;
-         commandVar.setMeta((IPersistentMap)planFinishMeta);
+         planFinishCommandOptions.bindRoot(RT.mapUniqueKeys(planJobKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot(), stringVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The job name of the plan to end", requiredKeyword, Boolean.TRUE), resultKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot()), typeKeyword, anyVar.getRawRoot(), descriptionKeyword, "The JSON results of the plan job", requiredKeyword, Boolean.TRUE), statusKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot(), stringVar.getRawRoot(), validStatusVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The status of the plan job, either success or failure", requiredKeyword, Boolean.TRUE)));
+         planFinishVar.setMeta((IPersistentMap)planFinishMeta);
          // The name is "plan_finish"; params reads the options root that was bound just above.
-         commandVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Declares the end of a plan run", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(planFinishSymbol), paramsKeyword, planFinishCommandOptions.getRawRoot(), executeKeyword, new plan_finish$fn__49890()));
+         planFinishVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Declares the end of a plan run", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(planFinishSymbol), paramsKeyword, planFinishCommandOptions.getRawRoot(), executeKeyword, new plan_finish$fn__49890()));
       } catch (Throwable thrown) {
          // Rethrows the original throwable without wrapping it.
          throw rethrow$(thrown);
