@@ -38,11 +38,11 @@ public class validators__init {
 
     public static void load() {
         try {
-            ((IFn) inNsVar.getRawRoot()).invoke(namespaceSymbol);
+            ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
             ((IFn) new validators$loading__6789__auto____43216()).invoke();
-            // namespaceSymbol is always "galvotor.validators" after __init0, so this branch is
+            // nsSymbol is always "galvotor.validators" after __init0, so this branch is
             // always taken here.
-            if (!((Symbol) namespaceSymbol).equals(clojureCoreSymbol)) {
+            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction((Callable) new validators$fn__43289());
             }
 
@@ -136,7 +136,7 @@ public class validators__init {
      */
     public static void __init0() {
         inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        namespaceSymbol = (AFn) Symbol.intern(null, "galvotor.validators");
+        nsSymbol = (AFn) Symbol.intern(null, "galvotor.validators");
         clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
 
         formatMessageVar = (Var) RT.var("galvotor.validators", "format-message");
@@ -223,7 +223,7 @@ public class validators__init {
      * roots and metadata set in load().
      */
     public static Var inNsVar;
-    public static AFn namespaceSymbol;
+    public static AFn nsSymbol;
     public static AFn clojureCoreSymbol;
     public static Var formatMessageVar;
     public static AFn formatMessageMeta;

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 public class jgit_utils__init {
     public static Var inNsVar;
     public static AFn nsSymbol;
-    public static AFn coreSymbol;
+    public static AFn clojureCoreSymbol;
     public static Var jgitSubmodulesStatusVar;
     public static AFn jgitSubmodulesStatusMeta;
     public static Var strVar;
@@ -117,7 +117,7 @@ public class jgit_utils__init {
             ((IFn)new jgit_utils$loading__6789__auto____43868()).invoke();
             // Runs the extra transaction step only when the namespace is not clojure.core. With
             // this namespace symbol that is always the case.
-            if(!(((Symbol)nsSymbol).equals(coreSymbol)))
+            if(!(((Symbol)nsSymbol).equals(clojureCoreSymbol)))
                 LockingTransaction.runInTransaction((Callable)new jgit_utils$fn__43870());
             jgitSubmodulesStatusVar.setMeta((IPersistentMap)jgitSubmodulesStatusMeta);
             // Schema of a map whose keys are strings (schema.core Str) and whose values are
@@ -247,7 +247,7 @@ public class jgit_utils__init {
         // The namespace symbol has no namespace part. load compares it with clojure.core before
         // the transaction step.
         nsSymbol = (AFn)Symbol.intern((String)null, "galvotor.enterprise.jgit-utils");
-        coreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
+        clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
         jgitSubmodulesStatusVar = (Var)RT.var("galvotor.enterprise.jgit-utils", "JGitSubmodulesStatus");
         // Metadata maps record the source position (file, row, column) of each definition, and for
         // functions also :arglists and :doc. They are attached with setMeta before the root is

@@ -19,11 +19,11 @@ public class pcp_dispatch__init{
  */
 public static void load() {
 try {
-((IFn)(pcp_dispatch__init.inNsVar.getRawRoot())).invoke(pcp_dispatch__init.namespaceSymbol);
+((IFn)(pcp_dispatch__init.inNsVar.getRawRoot())).invoke(pcp_dispatch__init.nsSymbol);
 ((IFn)(new pcp_dispatch$loading__6789__auto____37304())).invoke();
-// namespaceSymbol always holds galvotor.orchestrator.pcp-dispatch and never holds clojure.core,
+// nsSymbol always holds galvotor.orchestrator.pcp-dispatch and never holds clojure.core,
 // so this branch always runs. The step runs inside an STM transaction through LockingTransaction.
-if (!((clojure.lang.Symbol)(pcp_dispatch__init.namespaceSymbol)).equals(pcp_dispatch__init.clojureCoreSymbol)){
+if (!((clojure.lang.Symbol)(pcp_dispatch__init.nsSymbol)).equals(pcp_dispatch__init.clojureCoreSymbol)){
 clojure.lang.LockingTransaction.runInTransaction(((Callable)(new pcp_dispatch$fn__37479())));
 }
 // Each Var gets its metadata before its root value is bound, so doc strings, arglists and source
@@ -135,7 +135,7 @@ throw sneakyThrow(thrown);
 public static void __init0() {
 pcp_dispatch__init.inNsVar = (clojure.lang.Var)RT.var("clojure.core","in-ns");
 
-pcp_dispatch__init.namespaceSymbol = ((clojure.lang.AFn)(Symbol.intern(null, "galvotor.orchestrator.pcp-dispatch")));
+pcp_dispatch__init.nsSymbol = ((clojure.lang.AFn)(Symbol.intern(null, "galvotor.orchestrator.pcp-dispatch")));
 
 pcp_dispatch__init.clojureCoreSymbol = ((clojure.lang.AFn)(Symbol.intern(null, "clojure.core")));
 
@@ -347,7 +347,7 @@ throw (T) thrown;
  * static, so other code can reach the Vars without a lookup by name.
  */
 public static clojure.lang.Var inNsVar;
-public static clojure.lang.AFn namespaceSymbol;
+public static clojure.lang.AFn nsSymbol;
 public static clojure.lang.AFn clojureCoreSymbol;
 public static clojure.lang.Var responseWaitMsVar;
 public static clojure.lang.AFn responseWaitMsMeta;

@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 public class service__init
 {
   public static Var inNsVar;
-  public static AFn namespaceSymbol;
+  public static AFn nsSymbol;
   public static Keyword docKeyword;
-  public static AFn namespaceMeta;
+  public static AFn nsMeta;
   public static AFn clojureCoreSymbol;
   public static Object orchestratorServiceClass;
   public static Var alterMetaVar;
@@ -114,12 +114,12 @@ public class service__init
    */
   public static void load() {
     try {
-      ((IFn) inNsVar.getRawRoot()).invoke(namespaceSymbol);
-      ((AReference) Namespace.find((Symbol) namespaceSymbol)).resetMeta((IPersistentMap) namespaceMeta);
+      ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+      ((AReference) Namespace.find((Symbol) nsSymbol)).resetMeta((IPersistentMap) nsMeta);
       ((IFn) new service$loading__6789__auto____39950()).invoke();
       // Only a namespace other than clojure.core goes through this transaction step, so
       // clojure.core is never handled by it.
-      if (!((Symbol) namespaceSymbol).equals(clojureCoreSymbol))
+      if (!((Symbol) nsSymbol).equals(clojureCoreSymbol))
       {
         LockingTransaction.runInTransaction((Callable) new service$fn__58180());
       }
@@ -201,9 +201,9 @@ public class service__init
     inNsVar = (Var) RT.var("clojure.core", "in-ns");
     // The namespace symbol carries the same doc map that load() later sets on the namespace again
     // with resetMeta.
-    namespaceSymbol = (AFn) ((IObj) Symbol.intern(null, "galvotor.orchestrator.service")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), "Orchestrator service\n\n  Contains the trapperkeeper service definition for orchestrator, along with\n  functions to configure and build an instance of orchestrator."));
+    nsSymbol = (AFn) ((IObj) Symbol.intern(null, "galvotor.orchestrator.service")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), "Orchestrator service\n\n  Contains the trapperkeeper service definition for orchestrator, along with\n  functions to configure and build an instance of orchestrator."));
     docKeyword = (Keyword) RT.keyword(null, "doc");
-    namespaceMeta = (AFn) RT.map(RT.keyword(null, "doc"), "Orchestrator service\n\n  Contains the trapperkeeper service definition for orchestrator, along with\n  functions to configure and build an instance of orchestrator.");
+    nsMeta = (AFn) RT.map(RT.keyword(null, "doc"), "Orchestrator service\n\n  Contains the trapperkeeper service definition for orchestrator, along with\n  functions to configure and build an instance of orchestrator.");
     clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
     // Resolving this class here makes static setup fail early if the protocol interface cannot be
     // found.

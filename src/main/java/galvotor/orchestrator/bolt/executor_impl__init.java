@@ -20,7 +20,7 @@ import java.util.Arrays;
  */
 public class executor_impl__init {
     public static Var inNsVar;
-    public static AFn namespaceSymbol;
+    public static AFn nsSymbol;
     public static AFn clojureCoreSymbol;
     public static Var exceptionToResultVar;
     public static AFn exceptionToResultMeta;
@@ -48,12 +48,12 @@ public class executor_impl__init {
       // Every step here depends on the steps before it, because each var root is bound in turn
       // after the namespace switch.
       try {
-         ((IFn)inNsVar.getRawRoot()).invoke(namespaceSymbol);
+         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
          ((IFn)(new executor_impl$loading__6789__auto____56838())).invoke();
          // When the namespace being loaded is not clojure.core, an extra step runs inside a ref
          // transaction. The comparison uses symbol equality, so it compares names rather than
          // object identity.
-         if(!((Symbol)namespaceSymbol).equals(clojureCoreSymbol)) {
+         if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new executor_impl$fn__57023());
          }
 
@@ -104,7 +104,7 @@ public class executor_impl__init {
     */
    public static void initConstants() {
       inNsVar = (Var)RT.var("clojure.core", "in-ns");
-      namespaceSymbol = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.bolt.executor-impl");
+      nsSymbol = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.bolt.executor-impl");
       clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
       exceptionToResultVar = (Var)RT.var("galvotor.orchestrator.bolt.executor-impl", "exception->result");
       // Every metadata map marks its var private, so these functions are reached through the var

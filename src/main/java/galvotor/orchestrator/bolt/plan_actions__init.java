@@ -20,7 +20,7 @@ import java.util.Arrays;
  * attached as its metadata right before the Var's root is bound.
  */
 public class plan_actions__init {
-    public static Var inNs;
+    public static Var inNsVar;
     public static AFn nsSymbol;
 
     public static AFn nsDocMeta;
@@ -75,7 +75,7 @@ public class plan_actions__init {
     public static void load() {
         // The namespace is switched to first, so every later Var lookup and definition lands in
         // plan-actions. Its metadata is then replaced with the doc map.
-        try { ((IFn)inNs.getRawRoot()).invoke(nsSymbol); ((AReference)Namespace.find(((Symbol)(nsSymbol)))).resetMeta((IPersistentMap)(nsDocMeta));
+        try { ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol); ((AReference)Namespace.find(((Symbol)(nsSymbol)))).resetMeta((IPersistentMap)(nsDocMeta));
         // This runs the namespace's loading body, which must finish before any Var below is bound,
         // since those functions may refer to what it loads.
         new plan_actions$loading__6789__auto____56840().invoke();
@@ -105,7 +105,7 @@ public class plan_actions__init {
     public static void __init0 () {
         // RT.var interns a Var, so the same Var is returned on every call for the same namespace
         // and name.
-        inNs = ((Var)(RT.var(("clojure.core"),("in-ns"))));
+        inNsVar = ((Var)(RT.var(("clojure.core"),("in-ns"))));
 
         // The namespace symbol carries the same doc string as nsDocMeta. Both must be edited
         // together, or the symbol and the namespace will disagree.

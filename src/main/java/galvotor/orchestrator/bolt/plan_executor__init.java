@@ -12,7 +12,7 @@ import clojure.lang.Var;
  * the generated functions invoked from load.
  */
 public class plan_executor__init {
-    public static Var inNs;
+    public static Var inNsVar;
     public static AFn nsSymbol;
 
     public static AFn clojureCoreSymbol;
@@ -26,7 +26,7 @@ public class plan_executor__init {
     }
 
     public static void load() {
-        try { ((IFn)inNs.getRawRoot()).invoke(nsSymbol);
+        try { ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
         new plan_executor$loading__6789__auto____54122().invoke();
 
         if(!(((Symbol)(nsSymbol)).equals((clojureCoreSymbol)))) {
@@ -41,7 +41,7 @@ public class plan_executor__init {
     }
 
     public static void __init0 () {
-        inNs = ((Var)(RT.var(("clojure.core"),("in-ns"))));
+        inNsVar = ((Var)(RT.var(("clojure.core"),("in-ns"))));
 
         nsSymbol = (AFn)(Symbol.intern(((String)(null)),("galvotor.orchestrator.bolt.plan-executor")));
 

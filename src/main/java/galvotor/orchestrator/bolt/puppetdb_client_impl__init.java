@@ -17,7 +17,7 @@ import java.util.Arrays;
  * function.
  */
 public class puppetdb_client_impl__init {
-    public static Var inNs;
+    public static Var inNsVar;
     public static AFn nsSymbol;
 
     public static AFn clojureCoreSymbol;
@@ -44,7 +44,7 @@ public class puppetdb_client_impl__init {
     }
 
     public static void load() {
-        try { ((IFn)inNs.getRawRoot()).invoke(nsSymbol);
+        try { ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
         new puppetdb_client_impl$loading__6789__auto____54219().invoke();
 
         if(!(((Symbol)(nsSymbol)).equals((clojureCoreSymbol)))) {
@@ -59,7 +59,7 @@ public class puppetdb_client_impl__init {
     }
 
     public static void __init0 () {
-        inNs = ((Var)(RT.var(("clojure.core"),("in-ns"))));
+        inNsVar = ((Var)(RT.var(("clojure.core"),("in-ns"))));
 
         nsSymbol = (AFn)(Symbol.intern(((String)(null)),("galvotor.orchestrator.bolt.puppetdb-client-impl")));
 

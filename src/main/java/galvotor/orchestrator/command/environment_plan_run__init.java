@@ -23,8 +23,8 @@ import java.util.Arrays;
  */
 public class environment_plan_run__init {
    public static Var inNsVar;
-   public static AFn namespaceSymbol;
-   public static AFn namespaceMeta;
+   public static AFn nsSymbol;
+   public static AFn nsMeta;
    public static AFn clojureCoreSymbol;
    public static Var planCommandOptions;
    public static AFn planCommandOptionsMeta;
@@ -80,11 +80,11 @@ public class environment_plan_run__init {
     */
    public static void load() {
       try {
-         ((IFn)inNsVar.getRawRoot()).invoke(namespaceSymbol);
-         ((AReference)Namespace.find((Symbol)namespaceSymbol)).resetMeta((IPersistentMap)namespaceMeta);
+         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
+         ((AReference)Namespace.find((Symbol)nsSymbol)).resetMeta((IPersistentMap)nsMeta);
          ((IFn)(new environment_plan_run$loading__6789__auto____49988())).invoke();
          // Only a namespace other than clojure.core runs this transaction.
-         if(!((Symbol)namespaceSymbol).equals(clojureCoreSymbol)) {
+         if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new environment_plan_run$fn__49990());
          }
 
@@ -109,9 +109,9 @@ public class environment_plan_run__init {
 
    public static void __init0() {
       inNsVar = (Var)RT.var("clojure.core", "in-ns");
-      // The symbol carries the same doc map as namespaceMeta; both texts must stay identical.
-      namespaceSymbol = (AFn)((IObj)Symbol.intern((String)null, "galvotor.orchestrator.command.environment-plan-run")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), "Environment plan run command\n\n    This command runs a plan with the supplied parameters from an environment."));
-      namespaceMeta = (AFn)RT.map(RT.keyword((String)null, "doc"), "Environment plan run command\n\n    This command runs a plan with the supplied parameters from an environment.");
+      // The symbol carries the same doc map as nsMeta; both texts must stay identical.
+      nsSymbol = (AFn)((IObj)Symbol.intern((String)null, "galvotor.orchestrator.command.environment-plan-run")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), "Environment plan run command\n\n    This command runs a plan with the supplied parameters from an environment."));
+      nsMeta = (AFn)RT.map(RT.keyword((String)null, "doc"), "Environment plan run command\n\n    This command runs a plan with the supplied parameters from an environment.");
       clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
       planCommandOptions = (Var)RT.var("galvotor.orchestrator.command.environment-plan-run", "plan-command-options");
       planCommandOptionsMeta = (AFn)RT.map(RT.keyword((String)null, "line"), Integer.valueOf(18), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/orchestrator/command/environment_plan_run.clj");

@@ -15,7 +15,7 @@ import clojure.lang.Var;
  */
 public class gather_source_facts__init {
    public static Var inNsVar;
-   public static AFn namespaceSymbol;
+   public static AFn nsSymbol;
    public static AFn clojureCoreSymbol;
    public static Var gatherSourceFactsOptions;
    public static AFn gatherSourceFactsOptionsMeta;
@@ -52,9 +52,9 @@ public class gather_source_facts__init {
     */
    public static void load() {
       try {
-         ((IFn)inNsVar.getRawRoot()).invoke(namespaceSymbol);
+         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
          ((IFn)(new gather_source_facts$loading__6789__auto____54054())).invoke();
-         if(!((Symbol)namespaceSymbol).equals(clojureCoreSymbol)) {
+         if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new gather_source_facts$fn__54056());
          }
 
@@ -73,7 +73,7 @@ public class gather_source_facts__init {
 
    public static void __init0() {
       inNsVar = (Var)RT.var("clojure.core", "in-ns");
-      namespaceSymbol = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.command.gather-source-facts");
+      nsSymbol = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.command.gather-source-facts");
       clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
       // This hyphenated var name differs from the underscored command var below.
       gatherSourceFactsOptions = (Var)RT.var("galvotor.orchestrator.command.gather-source-facts", "gather-source-facts-options");

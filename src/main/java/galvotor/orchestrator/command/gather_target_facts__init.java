@@ -18,8 +18,8 @@ import clojure.lang.Var;
  */
 public class gather_target_facts__init {
    public static Var inNsVar;
-   public static AFn namespaceSymbol;
-   public static AFn namespaceMeta;
+   public static AFn nsSymbol;
+   public static AFn nsMeta;
    public static AFn clojureCoreSymbol;
    public static Var gatherTargetFactsOptions;
    public static AFn gatherTargetFactsOptionsMeta;
@@ -56,10 +56,10 @@ public class gather_target_facts__init {
     */
    public static void load() {
       try {
-         ((IFn)inNsVar.getRawRoot()).invoke(namespaceSymbol);
-         ((AReference)Namespace.find((Symbol)namespaceSymbol)).resetMeta((IPersistentMap)namespaceMeta);
+         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
+         ((AReference)Namespace.find((Symbol)nsSymbol)).resetMeta((IPersistentMap)nsMeta);
          ((IFn)(new gather_target_facts$loading__6789__auto____52213())).invoke();
-         if(!((Symbol)namespaceSymbol).equals(clojureCoreSymbol)) {
+         if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new gather_target_facts$fn__52305());
          }
 
@@ -78,9 +78,9 @@ public class gather_target_facts__init {
 
    public static void __init0() {
       inNsVar = (Var)RT.var("clojure.core", "in-ns");
-      // The doc text here duplicates namespaceMeta; keep the two in step.
-      namespaceSymbol = (AFn)((IObj)Symbol.intern((String)null, "galvotor.orchestrator.command.gather-target-facts")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), "This command gathers facts for all targets in a project inventory."));
-      namespaceMeta = (AFn)RT.map(RT.keyword((String)null, "doc"), "This command gathers facts for all targets in a project inventory.");
+      // The doc text here duplicates nsMeta; keep the two in step.
+      nsSymbol = (AFn)((IObj)Symbol.intern((String)null, "galvotor.orchestrator.command.gather-target-facts")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), "This command gathers facts for all targets in a project inventory."));
+      nsMeta = (AFn)RT.map(RT.keyword((String)null, "doc"), "This command gathers facts for all targets in a project inventory.");
       clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
       gatherTargetFactsOptions = (Var)RT.var("galvotor.orchestrator.command.gather-target-facts", "gather-target-facts-options");
       gatherTargetFactsOptionsMeta = (AFn)RT.map(RT.keyword((String)null, "line"), Integer.valueOf(11), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/orchestrator/command/gather_target_facts.clj");

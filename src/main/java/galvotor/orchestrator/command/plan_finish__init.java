@@ -19,8 +19,8 @@ import clojure.lang.Var;
  */
 public class plan_finish__init {
    public static Var inNsVar;
-   public static AFn namespaceSymbol;
-   public static AFn namespaceMeta;
+   public static AFn nsSymbol;
+   public static AFn nsMeta;
    public static AFn clojureCoreSymbol;
    public static Var acceptedOptions;
    public static AFn acceptedOptionsMeta;
@@ -69,10 +69,10 @@ public class plan_finish__init {
     */
    public static void load() {
       try {
-         ((IFn)inNsVar.getRawRoot()).invoke(namespaceSymbol);
-         ((AReference)Namespace.find((Symbol)namespaceSymbol)).resetMeta((IPersistentMap)namespaceMeta);
+         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
+         ((AReference)Namespace.find((Symbol)nsSymbol)).resetMeta((IPersistentMap)nsMeta);
          ((IFn)(new plan_finish$loading__6789__auto____49886())).invoke();
-         if(!((Symbol)namespaceSymbol).equals(clojureCoreSymbol)) {
+         if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new plan_finish$fn__49888());
          }
 
@@ -94,8 +94,8 @@ public class plan_finish__init {
 
    public static void __init0() {
       inNsVar = (Var)RT.var("clojure.core", "in-ns");
-      namespaceSymbol = (AFn)((IObj)Symbol.intern((String)null, "galvotor.orchestrator.command.plan-finish")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), "Plan finish command\n\n  This command declares the end of a plan run job.\n\n  The plan job will be updated in the database with the specified result\n  and status."));
-      namespaceMeta = (AFn)RT.map(RT.keyword((String)null, "doc"), "Plan finish command\n\n  This command declares the end of a plan run job.\n\n  The plan job will be updated in the database with the specified result\n  and status.");
+      nsSymbol = (AFn)((IObj)Symbol.intern((String)null, "galvotor.orchestrator.command.plan-finish")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), "Plan finish command\n\n  This command declares the end of a plan run job.\n\n  The plan job will be updated in the database with the specified result\n  and status."));
+      nsMeta = (AFn)RT.map(RT.keyword((String)null, "doc"), "Plan finish command\n\n  This command declares the end of a plan run job.\n\n  The plan job will be updated in the database with the specified result\n  and status.");
       clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
       acceptedOptions = (Var)RT.var("galvotor.orchestrator.command.plan-finish", "accepted-options");
       acceptedOptionsMeta = (AFn)RT.map(RT.keyword((String)null, "line"), Integer.valueOf(20), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/orchestrator/command/plan_finish.clj");

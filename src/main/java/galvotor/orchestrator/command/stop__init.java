@@ -24,9 +24,9 @@ import java.util.regex.Pattern;
  */
 public class stop__init {
 public static Var inNsVar;
-public static AFn namespaceName;
+public static AFn nsSymbol;
 public static AFn nsMeta;
-public static AFn coreSymbol;
+public static AFn clojureCoreSymbol;
 public static Var killJobTaskOptionsVar;
 public static AFn killJobTaskOptionsMeta;
 public static Var runKillJobTaskVar;
@@ -67,13 +67,13 @@ static{
 	public static void load() {
 	   try
 	   {
-        ((IFn)(inNsVar.getRawRoot())).invoke(namespaceName);
+        ((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
 
-       ((AReference)(Namespace.find(((Symbol)(namespaceName))))).resetMeta(((IPersistentMap)(nsMeta)));
+       ((AReference)(Namespace.find(((Symbol)(nsSymbol))))).resetMeta(((IPersistentMap)(nsMeta)));
        ((IFn)(new stop$loading__6789__auto____43716())).invoke();
 			 // The transaction runs for every namespace except clojure.core; for this namespace
 			 // the symbol comparison is always true.
-			 if(!(((Symbol)(namespaceName)).equals(coreSymbol)))
+			 if(!(((Symbol)(nsSymbol)).equals(clojureCoreSymbol)))
 			 {
 					LockingTransaction.runInTransaction((Callable) (new stop$fn__49764()));
 			 }
@@ -113,9 +113,9 @@ static{
 		inNsVar = ((Var)(RT.var("clojure.core", "in-ns")));
 		// The namespace symbol carries the same doc map as nsMeta; load copies that map onto the
 		// Namespace object with resetMeta.
-		namespaceName = ((AFn)(((IObj)(Symbol.intern(null, "galvotor.orchestrator.command.stop"))).withMeta(((IPersistentMap)(RT.map(RT.keyword(null, "doc"), "Stop command\n\n  This commands signals a running job to stop, doing nothing if the job is\n  already stopping or stopped. After the job is signalled, it will be moved to\n  state 'stopping' and will allow any in-flight puppet runs to complete but\n  won't start any more runs. When the current work is completed, it will be\n  transitioned to stopped."))))));
+		nsSymbol = ((AFn)(((IObj)(Symbol.intern(null, "galvotor.orchestrator.command.stop"))).withMeta(((IPersistentMap)(RT.map(RT.keyword(null, "doc"), "Stop command\n\n  This commands signals a running job to stop, doing nothing if the job is\n  already stopping or stopped. After the job is signalled, it will be moved to\n  state 'stopping' and will allow any in-flight puppet runs to complete but\n  won't start any more runs. When the current work is completed, it will be\n  transitioned to stopped."))))));
 		nsMeta = ((AFn)(RT.map(RT.keyword(null, "doc"), "Stop command\n\n  This commands signals a running job to stop, doing nothing if the job is\n  already stopping or stopped. After the job is signalled, it will be moved to\n  state 'stopping' and will allow any in-flight puppet runs to complete but\n  won't start any more runs. When the current work is completed, it will be\n  transitioned to stopped.")));
-		coreSymbol = ((AFn)(Symbol.intern(null, "clojure.core")));
+		clojureCoreSymbol = ((AFn)(Symbol.intern(null, "clojure.core")));
 		killJobTaskOptionsVar = ((Var)(RT.var("galvotor.orchestrator.command.stop", "kill-job-task-options")));
 		killJobTaskOptionsMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
 						Tuple.create(Symbol.intern(null, "job-id"), Symbol.intern(null, "active-nodes"))

@@ -19,8 +19,8 @@ import java.util.regex.Pattern;
  */
 public class stop_plan__init {
 public static Var inNsVar;
-public static AFn namespaceName;
-public static AFn coreSymbol;
+public static AFn nsSymbol;
+public static AFn clojureCoreSymbol;
 public static Var stopPlanVar;
 public static AFn stopPlanMeta;
 public static Keyword descriptionKey;
@@ -54,10 +54,10 @@ static{
 	public static void load() {
 	   try
 	   {
-        ((IFn)(inNsVar.getRawRoot())).invoke(namespaceName);
+        ((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
 
        ((IFn)(new stop_plan$loading__6789__auto____49777())).invoke();
-			 if(!(((Symbol)(namespaceName)).equals(coreSymbol)))
+			 if(!(((Symbol)(nsSymbol)).equals(clojureCoreSymbol)))
 			 {
 					LockingTransaction.runInTransaction((Callable) (new stop_plan$fn__49845()));
 			 }
@@ -78,8 +78,8 @@ static{
 	}
 	public static void __init0() {
 		inNsVar = ((Var)(RT.var("clojure.core", "in-ns")));
-		namespaceName = ((AFn)(Symbol.intern(null, "galvotor.orchestrator.command.stop-plan")));
-		coreSymbol = ((AFn)(Symbol.intern(null, "clojure.core")));
+		nsSymbol = ((AFn)(Symbol.intern(null, "galvotor.orchestrator.command.stop-plan")));
+		clojureCoreSymbol = ((AFn)(Symbol.intern(null, "clojure.core")));
 		// This var lives in the hyphenated namespace, so the lookup must match the symbol that
 		// load switches to.
 		stopPlanVar = ((Var)(RT.var("galvotor.orchestrator.command.stop-plan", "stop_plan")));

@@ -23,9 +23,9 @@ import java.util.concurrent.Callable;
  */
 public class sync_project_inventory__init {
 public static Var inNsVar;
-public static AFn namespaceName;
+public static AFn nsSymbol;
 public static AFn nsMeta;
-public static AFn coreSymbol;
+public static AFn clojureCoreSymbol;
 public static Var optionsVar;
 public static AFn optionsMeta;
 public static Keyword projectKey;
@@ -63,11 +63,11 @@ static{
 	public static void load() {
 	   try
 	   {
-        ((IFn)(inNsVar.getRawRoot())).invoke(namespaceName);
+        ((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
 
-       ((AReference)(Namespace.find(((Symbol)(namespaceName))))).resetMeta(((IPersistentMap)(nsMeta)));
+       ((AReference)(Namespace.find(((Symbol)(nsSymbol))))).resetMeta(((IPersistentMap)(nsMeta)));
        ((IFn)(new sync_project_inventory$loading__6789__auto____52155())).invoke();
-			 if(!(((Symbol)(namespaceName)).equals(coreSymbol)))
+			 if(!(((Symbol)(nsSymbol)).equals(clojureCoreSymbol)))
 			 {
 					LockingTransaction.runInTransaction((Callable) (new sync_project_inventory$fn__52197()));
 			 }
@@ -97,9 +97,9 @@ static{
 	 */
 	public static void __init0() {
 		inNsVar = ((Var)(RT.var("clojure.core", "in-ns")));
-		namespaceName = ((AFn)(((IObj)(Symbol.intern(null, "galvotor.orchestrator.command.sync-project-inventory"))).withMeta(((IPersistentMap)(RT.map(RT.keyword(null, "doc"), "This command syncs the given project's inventory with Orchestrator."))))));
+		nsSymbol = ((AFn)(((IObj)(Symbol.intern(null, "galvotor.orchestrator.command.sync-project-inventory"))).withMeta(((IPersistentMap)(RT.map(RT.keyword(null, "doc"), "This command syncs the given project's inventory with Orchestrator."))))));
 		nsMeta = ((AFn)(RT.map(RT.keyword(null, "doc"), "This command syncs the given project's inventory with Orchestrator.")));
-		coreSymbol = ((AFn)(Symbol.intern(null, "clojure.core")));
+		clojureCoreSymbol = ((AFn)(Symbol.intern(null, "clojure.core")));
 		optionsVar = ((Var)(RT.var("galvotor.orchestrator.command.sync-project-inventory", "sync-project-inventory-command-options")));
 		optionsMeta = ((AFn)(RT.map(RT.keyword(null, "line"), Integer.valueOf(13), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/command/sync_project_inventory.clj")));
 		projectKey = ((Keyword)(RT.keyword(null, "project")));

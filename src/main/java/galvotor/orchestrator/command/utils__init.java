@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 
 public class utils__init {
 public static Var inNsVar;
-public static AFn nsName;
+public static AFn nsSymbol;
 public static AFn nsDocMeta;
-public static AFn clojureCoreName;
+public static AFn clojureCoreSymbol;
 public static Var scopeSchemaVar;
 public static AFn scopeSchemaMeta;
 public static Var optionalKeyVar;
@@ -132,11 +132,11 @@ public static AFn getNodesRunMeta;
 
 public static void load() {
     try {
-        ((IFn) inNsVar.getRawRoot()).invoke(nsName);
-        ((AReference) Namespace.find((Symbol) nsName)).resetMeta((IPersistentMap) nsDocMeta);
+        ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+        ((AReference) Namespace.find((Symbol) nsSymbol)).resetMeta((IPersistentMap) nsDocMeta);
         ((IFn) new utils$loading__6789__auto____43458()).invoke();
         // Namespace registration is skipped when loading clojure.core itself
-        if (!((Symbol) nsName).equals(clojureCoreName)) {
+        if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
             // The transaction body is a generated function; running it inside LockingTransaction
             // lets it change refs, which is only allowed within a transaction.
             LockingTransaction.runInTransaction((Callable) new utils$fn__43464());
@@ -360,12 +360,12 @@ public static void load() {
 public static void __init0() {
     // in-ns is looked up by name so load() can call it to create or enter this namespace.
     inNsVar = (Var) RT.var("clojure.core", "in-ns");
-    nsName = (AFn) ((IObj) Symbol.intern(null, "galvotor.orchestrator.command.utils"))
+    nsSymbol = (AFn) ((IObj) Symbol.intern(null, "galvotor.orchestrator.command.utils"))
         .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"),
             "Command utilities\n\n  This includes functions used for defining commands, including some common\n  validations. This namespace primarily exists to avoid a circular dependency,\n  because the orchestrator.command namespace requires each command, which in\n  turn require utils."));
     nsDocMeta = (AFn) RT.map(RT.keyword(null, "doc"),
         "Command utilities\n\n  This includes functions used for defining commands, including some common\n  validations. This namespace primarily exists to avoid a circular dependency,\n  because the orchestrator.command namespace requires each command, which in\n  turn require utils.");
-    clojureCoreName = (AFn) Symbol.intern(null, "clojure.core");
+    clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
     // scope-schema is marked const and private, so the compiler may inline its value and other
     // namespaces cannot refer to it.
     scopeSchemaVar = (Var) RT.var("galvotor.orchestrator.command.utils", "scope-schema");

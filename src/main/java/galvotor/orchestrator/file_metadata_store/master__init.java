@@ -17,9 +17,9 @@ public class master__init
 
   public static Var inNsVar;
 
-  public static AFn nsName;
+  public static AFn nsSymbol;
 
-  public static AFn clojureCoreName;
+  public static AFn clojureCoreSymbol;
 
   public static Var getFileMetadataVar;
 
@@ -50,12 +50,12 @@ public class master__init
   {
     try
     {
-      ((IFn) inNsVar.getRawRoot()).invoke(nsName);
+      ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
       // Runs the namespace's loading step before any var is bound, so the requires it pulls in
       // exist when the bodies below refer to them.
       new master$loading__6789__auto____54137().invoke();
       // Only a namespace other than clojure.core gets this extra step, run inside a transaction.
-      if (!(nsName.equals(clojureCoreName)))
+      if (!(nsSymbol.equals(clojureCoreSymbol)))
         LockingTransaction.runInTransaction(new master$fn__54185());
       // Metadata is set before the root is bound, so the var is never seen holding a function
       // without its private flag and arglists.
@@ -79,10 +79,10 @@ public class master__init
   {
     inNsVar = (Var) RT.var("clojure.core", "in-ns");
 
-    nsName = (AFn) Symbol
+    nsSymbol = (AFn) Symbol
         .intern(null, "galvotor.orchestrator.file-metadata-store.master");
 
-    clojureCoreName = (AFn) Symbol.intern(null, "clojure.core");
+    clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
 
     getFileMetadataVar = (Var) RT.var(
         "galvotor.orchestrator.file-metadata-store.master",

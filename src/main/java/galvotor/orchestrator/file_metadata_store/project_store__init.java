@@ -14,8 +14,8 @@ import java.util.Arrays;
 
 public class project_store__init {
 	public static Var inNsVar;
-	public static AFn nsName;
-	public static AFn clojureCoreName;
+	public static AFn nsSymbol;
+	public static AFn clojureCoreSymbol;
 	public static Var createProjectStoreVar;
 	public static AFn createProjectStoreMeta;
 
@@ -25,9 +25,9 @@ public class project_store__init {
 	 */
 	public static void __init0() {
 		inNsVar = (Var) RT.var("clojure.core", "in-ns");
-		nsName = (AFn) Symbol
+		nsSymbol = (AFn) Symbol
 				.intern(null, "galvotor.orchestrator.file-metadata-store.project-store");
-		clojureCoreName = (AFn) Symbol.intern(null, "clojure.core");
+		clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
 		createProjectStoreVar = (Var) RT.var(
 				"galvotor.orchestrator.file-metadata-store.project-store",
 				"create-project-file-metadata-store");
@@ -56,11 +56,11 @@ public class project_store__init {
 
 	public static void load() {
 		try {
-			((IFn) inNsVar.getRawRoot()).invoke(nsName);
+			((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
 			// The loading step runs first so that what it requires is present before the store
 			// function is bound.
 			new project_store$loading__6789__auto____54203().invoke();
-			if (!(nsName.equals(clojureCoreName)))
+			if (!(nsSymbol.equals(clojureCoreSymbol)))
 				LockingTransaction.runInTransaction(new project_store$fn__54205());
 			// This step runs before create-project-file-metadata-store is bound, so it cannot call
 			// that var's root.

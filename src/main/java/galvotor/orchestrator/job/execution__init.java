@@ -20,11 +20,11 @@ public class execution__init
 
   public static Var inNsVar;
 
-  public static AFn nsName;
+  public static AFn nsSymbol;
 
   public static AFn nsMeta;
 
-  public static AFn clojureCoreName;
+  public static AFn clojureCoreSymbol;
 
   public static Var infinityVar;
 
@@ -44,7 +44,7 @@ public class execution__init
 
     // The namespace symbol carries the doc string as metadata, and load() copies that same map
     // onto the namespace once it is created.
-    nsName = (AFn) ((IObj) Symbol
+    nsSymbol = (AFn) ((IObj) Symbol
         .intern(null, "galvotor.orchestrator.job.execution"))
         .withMeta((IPersistentMap) RT
             .map(new Object[] {
@@ -56,7 +56,7 @@ public class execution__init
             RT.keyword(null, "doc"),
             "Node deployment\n\n  Contains the core functions for deploying a list of nodes.\n\n  The general deployment loop operates by maintaining a list of pending nodes.\n  Nodes are scheduled up to the concurrency threshold for the job, at which\n  point the job waits for something to finish before continuing. The global\n  concurrency limit is honored by executing all jobs via a shared Executor with\n  a limited number of threads.\n\n  The process in detail:\n  1. Add all nodes to the ready list\n  2. Remove the first node from the ready list and submit it to the executor,\n     incrementing the count of running nodes\n  3. Repeat step 2 until the ready list is empty or the job concurrency level\n     is reached\n  4. Wait for a node to finish\n  6. Append the node result to the result list\n  7. If we've got a result for every node, return the result list\n  8. Otherwise, continue from step 2" });
 
-    clojureCoreName = (AFn) Symbol.intern(null, "clojure.core");
+    clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
 
     infinityVar = (Var) RT.var("galvotor.orchestrator.job.execution",
         "infinity");
@@ -127,11 +127,11 @@ public class execution__init
   {
     try
     {
-      ((IFn) inNsVar.getRawRoot()).invoke(nsName);
-      ((AReference) Namespace.find((Symbol) nsName)).resetMeta((IPersistentMap) nsMeta);
+      ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+      ((AReference) Namespace.find((Symbol) nsSymbol)).resetMeta((IPersistentMap) nsMeta);
       // Runs the namespace's loading step before any var in this namespace is bound.
       new execution$loading__6789__auto____43546().invoke();
-      if (!(nsName.equals(clojureCoreName)))
+      if (!(nsSymbol.equals(clojureCoreSymbol)))
         LockingTransaction.runInTransaction(new execution$fn__43548());
       infinityVar.setMeta((IPersistentMap) infinityMeta);
       // Binds to a positive-infinity Float, which compares greater than any finite number; the doc

@@ -17,8 +17,8 @@ import java.util.concurrent.Callable;
  */
 public class environment_plan__init {
 public static Var inNsVar;
-public static AFn planNs;
-public static AFn coreNs;
+public static AFn nsSymbol;
+public static AFn clojureCoreSymbol;
 public static Var rawJobInputSchemaVar;
 public static AFn rawJobInputSchemaMeta;
 public static Keyword nameKey;
@@ -41,10 +41,10 @@ static {
 	}
 public static void load(){
 	try {
-		((IFn)(inNsVar.getRawRoot())).invoke(planNs);
+		((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
 		((IFn)(new environment_plan$loading__6789__auto____57211())).invoke();
 		// the namespace setup runs for every namespace except clojure.core itself
-		if (  !((Symbol)planNs).equals(coreNs)) {
+		if (  !((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
 			// Setup runs in a transaction so its namespace changes apply all at once.
 			LockingTransaction.runInTransaction(((Callable)(new environment_plan$fn__57213())));
 			}
@@ -62,8 +62,8 @@ public static void load(){
 	}
 public static void __init0(){
 	inNsVar = RT.var("clojure.core", "in-ns");
-	planNs = Symbol.intern(null, "galvotor.orchestrator.job-type.environment-plan");
-	coreNs = Symbol.intern(null, "clojure.core");
+	nsSymbol = Symbol.intern(null, "galvotor.orchestrator.job-type.environment-plan");
+	clojureCoreSymbol = Symbol.intern(null, "clojure.core");
 	rawJobInputSchemaVar = RT.var("galvotor.orchestrator.job-type.environment-plan", "environment-plan-raw-job-input-schema");
 	rawJobInputSchemaMeta = ((AFn)(RT.map(RT.keyword(null, "line"), RT.intCast(13), RT.keyword(null, "column"), RT.intCast(1), 
 	    RT.keyword(null, "file"), "galvotor/orchestrator/job_type/environment_plan.clj")));

@@ -20,8 +20,8 @@ import java.util.concurrent.Callable;
  */
 public class environment_task__init {
 public static Var inNsVar;
-public static AFn taskNs;
-public static AFn coreNs;
+public static AFn nsSymbol;
+public static AFn clojureCoreSymbol;
 public static Var rawJobInputSchemaVar;
 public static AFn rawJobInputSchemaMeta;
 public static Keyword nameKey;
@@ -53,10 +53,10 @@ static {
 	}
 public static void load(){
 	try {
-		((IFn)(inNsVar.getRawRoot())).invoke(taskNs);
+		((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
 		((IFn)(new environment_task$loading__6789__auto____57255())).invoke();
 		// the namespace setup runs for every namespace except clojure.core itself
-		if (  !((Symbol)taskNs).equals(coreNs)) {
+		if (  !((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
 			// Setup runs in a transaction, so its namespace changes commit together.
 			LockingTransaction.runInTransaction(((Callable)(new environment_task$fn__57257())));
 			}
@@ -82,8 +82,8 @@ public static void load(){
 	}
 public static void __init0(){
 	inNsVar = RT.var("clojure.core", "in-ns");
-	taskNs = Symbol.intern(null, "galvotor.orchestrator.job-type.environment-task");
-	coreNs = Symbol.intern(null, "clojure.core");
+	nsSymbol = Symbol.intern(null, "galvotor.orchestrator.job-type.environment-task");
+	clojureCoreSymbol = Symbol.intern(null, "clojure.core");
 	rawJobInputSchemaVar = RT.var("galvotor.orchestrator.job-type.environment-task", "environment-task-raw-job-input-schema");
 	rawJobInputSchemaMeta = ((AFn)(RT.map(RT.keyword(null, "line"), RT.intCast(16), RT.keyword(null, "column"), RT.intCast(1), 
 	    RT.keyword(null, "file"), "galvotor/orchestrator/job_type/environment_task.clj")));

@@ -17,8 +17,8 @@ import java.util.concurrent.Callable;
  */
 public class project_plan__init {
 public static Var inNsVar;
-public static AFn projectPlanNs;
-public static AFn coreNs;
+public static AFn nsSymbol;
+public static AFn clojureCoreSymbol;
 public static Var rawJobInputSchemaVar;
 public static AFn rawJobInputSchemaMeta;
 public static Keyword nameKey;
@@ -41,10 +41,10 @@ static {
 	}
 public static void load(){
 	try {
-		((IFn)(inNsVar.getRawRoot())).invoke(projectPlanNs);
+		((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
 		((IFn)(new project_plan$loading__6789__auto____54215())).invoke();
 		// the namespace setup runs for every namespace except clojure.core itself
-		if (  !((Symbol)projectPlanNs).equals(coreNs)) {
+		if (  !((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
 			// Setup runs in a transaction so its namespace changes apply as one unit.
 			LockingTransaction.runInTransaction(((Callable)(new project_plan$fn__57129())));
 			}
@@ -61,8 +61,8 @@ public static void load(){
 	}
 public static void __init0(){
 	inNsVar = RT.var("clojure.core", "in-ns");
-	projectPlanNs = Symbol.intern(null, "galvotor.orchestrator.job-type.project-plan");
-	coreNs = Symbol.intern(null, "clojure.core");
+	nsSymbol = Symbol.intern(null, "galvotor.orchestrator.job-type.project-plan");
+	clojureCoreSymbol = Symbol.intern(null, "clojure.core");
 	rawJobInputSchemaVar = RT.var("galvotor.orchestrator.job-type.project-plan", "project-plan-raw-job-input-schema");
 	rawJobInputSchemaMeta = ((AFn)(RT.map(RT.keyword(null, "line"), RT.intCast(13), RT.keyword(null, "column"), RT.intCast(1), 
 	    RT.keyword(null, "file"), "galvotor/orchestrator/job_type/project_plan.clj")));
