@@ -33,12 +33,12 @@ public class file_metadata_store__init {
     public static Var fileMetadataStoreVar;
     public static Var assocVar;
     public static Var assertSameProtocolVar;
-    public static ISeq protocolSigs;
+    public static ISeq fileMetadataStoreSigs;
     public static Var alterVarRootVar;
     public static Var mergeVar;
-    public static AFn fileMetadataStoreProtocolMeta;
+    public static AFn fileMetadataStoreProtocolInfo;
     public static Keyword sigsKeyword;
-    public static AFn sigsMap;
+    public static AFn fileMetadataStoreSigsMap;
     public static Keyword varKeyword;
     public static Keyword methodMapKeyword;
     public static AFn methodMap;
@@ -47,7 +47,7 @@ public class file_metadata_store__init {
     public static Var nsVar;
     public static Var withMetaVar;
     public static AFn fileMetadataWithMeta;
-    public static AFn fileMetadataSig;
+    public static AFn fileMetadataTagged;
     public static Keyword protocolKeyword;
     public static Var resetMethodsVar;
 
@@ -72,8 +72,8 @@ public class file_metadata_store__init {
             }
             (new file_metadata_store$fn__54145()).invoke();
             ((IFn) alterMetaVar.getRawRoot()).invoke(fileMetadataStoreVar, assocVar.getRawRoot(), docKeyword, "A source of the metadata of the files that plans upload; implementations differ in\n  where the code lives.");
-            ((IFn) assertSameProtocolVar).invoke(fileMetadataStoreVar, protocolSigs);
-            ((IFn) alterVarRootVar.getRawRoot()).invoke(fileMetadataStoreVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(fileMetadataStoreProtocolMeta, sigsKeyword, sigsMap, varKeyword, fileMetadataStoreVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(fileMetadataWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(fileMetadataSig, RT.mapUniqueKeys(protocolKeyword, fileMetadataStoreVar)))), new file_metadata_store$fn__54148())));
+            ((IFn) assertSameProtocolVar).invoke(fileMetadataStoreVar, fileMetadataStoreSigs);
+            ((IFn) alterVarRootVar.getRawRoot()).invoke(fileMetadataStoreVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(fileMetadataStoreProtocolInfo, sigsKeyword, fileMetadataStoreSigsMap, varKeyword, fileMetadataStoreVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(fileMetadataWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(fileMetadataTagged, RT.mapUniqueKeys(protocolKeyword, fileMetadataStoreVar)))), new file_metadata_store$fn__54148())));
             ((IFn) resetMethodsVar.getRawRoot()).invoke(fileMetadataStoreVar.getRawRoot());
         } catch (Throwable t) {
             throw Util.sneakyThrow(t);
@@ -96,13 +96,13 @@ public class file_metadata_store__init {
         assertSameProtocolVar = (Var) RT.var("clojure.core", "assert-same-protocol");
         final Object fileMetadataArglists = PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "source"), Symbol.intern(null, "code"))));
         fileMetadataWithMeta = (AFn) ((IObj) Symbol.intern(null, "file-metadata")).withMeta((IPersistentMap) RT.map(docKeyword, fileMetadataDoc, RT.keyword(null, "arglists"), fileMetadataArglists));
-        protocolSigs = (ISeq) PersistentList.create(Arrays.asList(fileMetadataWithMeta));
+        fileMetadataStoreSigs = (ISeq) PersistentList.create(Arrays.asList(fileMetadataWithMeta));
         alterVarRootVar = (Var) RT.var("clojure.core", "alter-var-root");
         mergeVar = (Var) RT.var("clojure.core", "merge");
-        fileMetadataStoreProtocolMeta = (AFn) RT.map(RT.keyword(null, "on"), Symbol.intern(null, "galvotor.orchestrator.file_metadata_store.FileMetadataStore"), RT.keyword(null, "on-interface"), fileMetadataStoreClass, docKeyword, protocolDoc);
+        fileMetadataStoreProtocolInfo = (AFn) RT.map(RT.keyword(null, "on"), Symbol.intern(null, "galvotor.orchestrator.file_metadata_store.FileMetadataStore"), RT.keyword(null, "on-interface"), fileMetadataStoreClass, docKeyword, protocolDoc);
         sigsKeyword = (Keyword) RT.keyword(null, "sigs");
-        fileMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"), fileMetadataWithMeta, RT.keyword(null, "arglists"), fileMetadataArglists, docKeyword, fileMetadataDoc);
-        sigsMap = (AFn) RT.map(RT.keyword(null, "file-metadata"), fileMetadataSig);
+        fileMetadataTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"), fileMetadataWithMeta, RT.keyword(null, "arglists"), fileMetadataArglists, docKeyword, fileMetadataDoc);
+        fileMetadataStoreSigsMap = (AFn) RT.map(RT.keyword(null, "file-metadata"), fileMetadataTagged);
         varKeyword = (Keyword) RT.keyword(null, "var");
         methodMapKeyword = (Keyword) RT.keyword(null, "method-map");
         methodMap = (AFn) RT.map(RT.keyword(null, "file-metadata"), RT.keyword(null, "file-metadata"));

@@ -30,12 +30,12 @@ public static Var planExecutorVar;
 public static Var assocVar;
 public static Keyword docKeyword;
 public static Var assertSameProtocolVar;
-public static ISeq protocolSigs;
+public static ISeq planExecutorSigs;
 public static Var alterVarRootVar;
 public static Var mergeVar;
-public static AFn planExecutorProtocolMap;
+public static AFn planExecutorProtocolInfo;
 public static Keyword sigsKeyword;
-public static AFn sigsMap;
+public static AFn planExecutorSigsMap;
 public static Keyword varKeyword;
 public static Keyword methodMapKeyword;
 public static AFn methodMap;
@@ -44,7 +44,7 @@ public static Var internVar;
 public static Var nsVar;
 public static Var withMetaVar;
 public static AFn runPlanWithMeta;
-public static AFn runPlanSig;
+public static AFn runPlanTagged;
 public static Keyword protocolKeyword;
 public static Var resetMethodsVar;
 public static AFn planExecutorSymbol;
@@ -63,14 +63,14 @@ public static void __init0() {
     assertSameProtocolVar = (Var)RT.var("clojure.core", "assert-same-protocol");
     // Method list passed to assert-same-protocol. It holds run-plan with seven parameters, the
     // first being this.
-    protocolSigs = ((ISeq)PersistentList.create(Arrays.asList(new Object[]{((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))}))))}))); 
+    planExecutorSigs = ((ISeq)PersistentList.create(Arrays.asList(new Object[]{((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))}))))}))); 
     alterVarRootVar = (Var)RT.var("clojure.core", "alter-var-root");
     mergeVar = (Var)RT.var("clojure.core", "merge");
     // Base of the protocol map. The on key holds the interface name as a symbol, and on-interface
     // holds the Class object itself.
-    planExecutorProtocolMap = (AFn)RT.map(RT.keyword((String)null, "on"), Symbol.intern((String)null , "galvotor.orchestrator.plan_executor.PlanExecutor"), RT.keyword((String)null, "on-interface"), RT.classForName("galvotor.orchestrator.plan_executor.PlanExecutor")); 
+    planExecutorProtocolInfo = (AFn)RT.map(RT.keyword((String)null, "on"), Symbol.intern((String)null , "galvotor.orchestrator.plan_executor.PlanExecutor"), RT.keyword((String)null, "on-interface"), RT.classForName("galvotor.orchestrator.plan_executor.PlanExecutor")); 
     sigsKeyword = (Keyword)RT.keyword((String)null, "sigs"); 
-    sigsMap = (AFn)RT.map(RT.keyword((String)null, "run-plan"), RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})), RT.keyword((String)null, "doc"), null)); 
+    planExecutorSigsMap = (AFn)RT.map(RT.keyword((String)null, "run-plan"), RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})), RT.keyword((String)null, "doc"), null)); 
     varKeyword = (Keyword)RT.keyword((String)null, "var"); 
     methodMapKeyword = (Keyword)RT.keyword((String)null, "method-map"); 
     // Maps each method keyword to the method name used on the interface. Here both are run-plan.
@@ -80,7 +80,7 @@ public static void __init0() {
     nsVar = (Var)RT.var("clojure.core", "*ns*");
     withMetaVar = (Var)RT.var("clojure.core", "with-meta");
     runPlanWithMeta = (AFn)((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})))); 
-    runPlanSig = (AFn)RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})), RT.keyword((String)null, "doc"), null); 
+    runPlanTagged = (AFn)RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null , "run-plan")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null , "this"), Symbol.intern((String)null , "job-type"), Symbol.intern((String)null , "plan"), Symbol.intern((String)null , "plan-data"), Symbol.intern((String)null , "params"), Symbol.intern((String)null , "options"), Symbol.intern((String)null , "user"))})), RT.keyword((String)null, "doc"), null); 
     protocolKeyword = (Keyword)RT.keyword((String)null, "protocol"); 
     resetMethodsVar = (Var)RT.var("clojure.core", "-reset-methods");
     planExecutorSymbol = (AFn)Symbol.intern((String)null , "PlanExecutor"); 
@@ -115,8 +115,8 @@ if(!((Symbol)nsSymbol).equals(clojureCoreSymbol ))
 ((IFn)alterMetaVar.getRawRoot()).invoke(planExecutorVar, assocVar.getRawRoot(), docKeyword, null);
 // Checks that run-plan is not already bound to a different protocol in this namespace before the
 // var is rebound.
-assertSameProtocolVar.invoke(planExecutorVar, protocolSigs);
-((IFn)alterVarRootVar.getRawRoot()).invoke(planExecutorVar, mergeVar.getRawRoot(), ((IFn)assocVar.getRawRoot()).invoke(planExecutorProtocolMap, sigsKeyword, sigsMap, varKeyword, planExecutorVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.mapUniqueKeys(((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(runPlanWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(runPlanSig, RT.mapUniqueKeys(protocolKeyword, planExecutorVar)))), new plan_executor$fn__49913())));
+assertSameProtocolVar.invoke(planExecutorVar, planExecutorSigs);
+((IFn)alterVarRootVar.getRawRoot()).invoke(planExecutorVar, mergeVar.getRawRoot(), ((IFn)assocVar.getRawRoot()).invoke(planExecutorProtocolInfo, sigsKeyword, planExecutorSigsMap, varKeyword, planExecutorVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.mapUniqueKeys(((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(runPlanWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(runPlanTagged, RT.mapUniqueKeys(protocolKeyword, planExecutorVar)))), new plan_executor$fn__49913())));
 ((IFn)resetMethodsVar.getRawRoot()).invoke(planExecutorVar.getRawRoot());
 }
 catch(Throwable undeclared$) {

@@ -30,12 +30,12 @@ public class plan_store__init {
     public static Var assocVar;
     public static Keyword docKeyword;
     public static Var assertSameProtocolVar;
-    public static ISeq protocolSigs;
+    public static ISeq planStoreSigs;
     public static Var alterVarRootVar;
     public static Var mergeVar;
-    public static AFn planStoreProtocolMap;
+    public static AFn planStoreProtocolInfo;
     public static Keyword sigsKeyword;
-    public static AFn sigsMap;
+    public static AFn planStoreSigsMap;
     public static Keyword varKeyword;
     public static Keyword methodMapKeyword;
     public static AFn methodMap;
@@ -44,10 +44,10 @@ public class plan_store__init {
     public static Var nsVar;
     public static Var withMetaVar;
     public static AFn planDataWithMeta;
-    public static AFn planDataSig;
+    public static AFn planDataTagged;
     public static Keyword protocolKeyword;
     public static AFn allPlansWithMeta;
-    public static AFn allPlansSig;
+    public static AFn allPlansTagged;
     public static Var resetMethodsVar;
     public static AFn planStoreSymbol;
     
@@ -80,9 +80,9 @@ public class plan_store__init {
                 LockingTransaction.runInTransaction((Callable)new plan_store$fn__49938());
             ((IFn)new plan_store$fn__49944()).invoke();
             ((IFn)alterMetaVar.getRawRoot()).invoke(planStoreVar, assocVar.getRawRoot(), docKeyword, null);
-            ((IFn)assertSameProtocolVar).invoke(planStoreVar, protocolSigs);
+            ((IFn)assertSameProtocolVar).invoke(planStoreVar, planStoreSigs);
             // registers the PlanStore protocol with its signatures and method builders
-            ((IFn)alterVarRootVar.getRawRoot()).invoke(planStoreVar, mergeVar.getRawRoot(), ((IFn)assocVar.getRawRoot()).invoke(planStoreProtocolMap, sigsKeyword, sigsMap, varKeyword, planStoreVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(planDataWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(planDataSig, RT.mapUniqueKeys(protocolKeyword, planStoreVar)))), new plan_store$fn__49947(), ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(allPlansWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(allPlansSig, RT.mapUniqueKeys(protocolKeyword, planStoreVar)))), new plan_store$fn__49962())));
+            ((IFn)alterVarRootVar.getRawRoot()).invoke(planStoreVar, mergeVar.getRawRoot(), ((IFn)assocVar.getRawRoot()).invoke(planStoreProtocolInfo, sigsKeyword, planStoreSigsMap, varKeyword, planStoreVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(planDataWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(planDataTagged, RT.mapUniqueKeys(protocolKeyword, planStoreVar)))), new plan_store$fn__49947(), ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(allPlansWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(allPlansTagged, RT.mapUniqueKeys(protocolKeyword, planStoreVar)))), new plan_store$fn__49962())));
             ((IFn)resetMethodsVar.getRawRoot()).invoke(planStoreVar.getRawRoot());
         }
         catch (Throwable t) {
@@ -108,16 +108,16 @@ public class plan_store__init {
         assertSameProtocolVar = (Var)RT.var("clojure.core", "assert-same-protocol");
         // Method names with their arglists, compared against any existing protocol value before
         // redefinition. all-plans accepts one or two arguments, plan-data exactly three.
-        protocolSigs = (ISeq)PersistentList.create(Arrays.asList(((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))))), ((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source"))))))));
+        planStoreSigs = (ISeq)PersistentList.create(Arrays.asList(((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))))), ((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source"))))))));
         alterVarRootVar = (Var)RT.var("clojure.core", "alter-var-root");
         mergeVar = (Var)RT.var("clojure.core", "merge");
         // Ties the protocol to the PlanStore interface, so types implementing the interface
         // dispatch directly without the method cache.
-        planStoreProtocolMap = (AFn)RT.map(RT.keyword((String)null, "on"), Symbol.intern((String)null, "galvotor.orchestrator.plan_store.PlanStore"), RT.keyword((String)null, "on-interface"), RT.classForName("galvotor.orchestrator.plan_store.PlanStore"));
+        planStoreProtocolInfo = (AFn)RT.map(RT.keyword((String)null, "on"), Symbol.intern((String)null, "galvotor.orchestrator.plan_store.PlanStore"), RT.keyword((String)null, "on-interface"), RT.classForName("galvotor.orchestrator.plan_store.PlanStore"));
         sigsKeyword = (Keyword)RT.keyword((String)null, "sigs");
-        // Signature map keyed by method keyword. It repeats the names and arglists from protocolSigs
+        // Signature map keyed by method keyword. It repeats the names and arglists from planStoreSigs
         // and must stay in step with them.
-        sigsMap = (AFn)RT.map(RT.keyword((String)null, "all-plans"), RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null), RT.keyword((String)null, "plan-data"), RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null));
+        planStoreSigsMap = (AFn)RT.map(RT.keyword((String)null, "all-plans"), RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null), RT.keyword((String)null, "plan-data"), RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null));
         varKeyword = (Keyword)RT.keyword((String)null, "var");
         methodMapKeyword = (Keyword)RT.keyword((String)null, "method-map");
         // Maps each method keyword to the interface method name; both names are identical here, so
@@ -128,10 +128,10 @@ public class plan_store__init {
         nsVar = (Var)RT.var("clojure.core", "*ns*");
         withMetaVar = (Var)RT.var("clojure.core", "with-meta");
         planDataWithMeta = (AFn)((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source"))))));
-        planDataSig = (AFn)RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null);
+        planDataTagged = (AFn)RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "plan-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "plans-name"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null);
         protocolKeyword = (Keyword)RT.keyword((String)null, "protocol");
         allPlansWithMeta = (AFn)((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source"))))));
-        allPlansSig = (AFn)RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null);
+        allPlansTagged = (AFn)RT.map(RT.keyword((String)null, "tag"), null, RT.keyword((String)null, "name"), ((IObj)Symbol.intern((String)null, "all-plans")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), null, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))))), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "this")), Tuple.create(Symbol.intern((String)null, "this"), Symbol.intern((String)null, "source")))), RT.keyword((String)null, "doc"), null);
         // After the protocol map changes, method caches are reset so earlier extensions do not
         // dispatch stale implementations.
         resetMethodsVar = (Var)RT.var("clojure.core", "-reset-methods");

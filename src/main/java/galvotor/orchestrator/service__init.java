@@ -31,7 +31,7 @@ public class service__init
   public static Var assocVar;
   public static Var alterVarRootVar;
   public static Var mergeVar;
-  public static AFn orchestratorServiceProtocolMeta;
+  public static AFn orchestratorServiceProtocolInfo;
   public static Keyword sigsKeyword;
   public static Keyword varKeyword;
   public static Keyword methodMapKeyword;
@@ -129,7 +129,7 @@ public class service__init
       ((IFn) alterVarRootVar.getRawRoot())
         .invoke(orchestratorServiceProtocolVar, mergeVar.getRawRoot(),
         ((IFn) assocVar.getRawRoot())
-        .invoke(orchestratorServiceProtocolMeta, sigsKeyword, null, varKeyword, orchestratorServiceProtocolVar, methodMapKeyword, PersistentArrayMap.EMPTY,
+        .invoke(orchestratorServiceProtocolInfo, sigsKeyword, null, varKeyword, orchestratorServiceProtocolVar, methodMapKeyword, PersistentArrayMap.EMPTY,
         methodBuildersKeyword, PersistentArrayMap.EMPTY));
       ((IFn) resetMethodsVar.getRawRoot()).invoke(orchestratorServiceProtocolVar.getRawRoot());
       // Each var gets its metadata before its root is bound, so flags such as :const, :private,
@@ -215,7 +215,7 @@ public class service__init
     mergeVar = (Var) RT.var("clojure.core", "merge");
     // Protocol base map. It ties the protocol to the OrchestratorService interface both by symbol
     // and by Class.
-    orchestratorServiceProtocolMeta = (AFn) RT.map(RT.keyword(null, "on"), Symbol.intern(null, "galvotor.orchestrator.service.OrchestratorService"), RT.keyword(null, "on-interface"), RT.classForName("galvotor.orchestrator.service.OrchestratorService"));
+    orchestratorServiceProtocolInfo = (AFn) RT.map(RT.keyword(null, "on"), Symbol.intern(null, "galvotor.orchestrator.service.OrchestratorService"), RT.keyword(null, "on-interface"), RT.classForName("galvotor.orchestrator.service.OrchestratorService"));
     sigsKeyword = (Keyword) RT.keyword(null, "sigs");
     varKeyword = (Keyword) RT.keyword(null, "var");
     methodMapKeyword = (Keyword) RT.keyword(null, "method-map");

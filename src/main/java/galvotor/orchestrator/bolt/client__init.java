@@ -142,58 +142,58 @@ public static Keyword methodBuildersKeyword;
 public static Var internVar;
 public static Var nsVar;
 public static Var withMetaVar;
-public static AFn projectTaskMetadataSymbol;
-public static AFn projectTaskMetadataSig;
-public static AFn sshUploadFileSymbol;
-public static AFn sshUploadFileSig;
-public static AFn planListMetadataSymbol;
-public static AFn planListMetadataSig;
-public static AFn sshRunTaskSymbol;
-public static AFn sshRunTaskSig;
-public static AFn sshRunScriptSymbol;
-public static AFn sshRunScriptSig;
-public static AFn sshCheckNodeConnectionsSymbol;
-public static AFn sshCheckNodeConnectionsSig;
-public static AFn sshApplyPrepSymbol;
-public static AFn sshApplyPrepSig;
-public static AFn winrmRunTaskSymbol;
-public static AFn winrmRunTaskSig;
-public static AFn winrmCheckNodeConnectionsSymbol;
-public static AFn winrmCheckNodeConnectionsSig;
-public static AFn projectFactsPluginTarballSymbol;
-public static AFn projectFactsPluginTarballSig;
-public static AFn taskListSymbol;
-public static AFn taskListSig;
-public static AFn sshRunCommandSymbol;
-public static AFn sshRunCommandSig;
-public static AFn winrmRunCommandSymbol;
-public static AFn winrmRunCommandSig;
-public static AFn winrmApplySymbol;
-public static AFn winrmApplySig;
-public static AFn projectFileMetadataSymbol;
-public static AFn projectFileMetadataSig;
-public static AFn taskMetadataSymbol;
-public static AFn taskMetadataSig;
-public static AFn projectInventoryTargetsSymbol;
-public static AFn projectInventoryTargetsSig;
-public static AFn winrmUploadFileSymbol;
-public static AFn winrmUploadFileSig;
-public static AFn winrmRunScriptSymbol;
-public static AFn winrmRunScriptSig;
-public static AFn sshApplySymbol;
-public static AFn sshApplySig;
-public static AFn planListSymbol;
-public static AFn planListSig;
-public static AFn projectPlanListSymbol;
-public static AFn projectPlanListSig;
-public static AFn projectTaskListSymbol;
-public static AFn projectTaskListSig;
-public static AFn planMetadataSymbol;
-public static AFn planMetadataSig;
-public static AFn projectPlanMetadataSymbol;
-public static AFn projectPlanMetadataSig;
-public static AFn winrmApplyPrepSymbol;
-public static AFn winrmApplyPrepSig;
+public static AFn projectTaskMetadataWithMeta;
+public static AFn projectTaskMetadataTagged;
+public static AFn sshUploadFileWithMeta;
+public static AFn sshUploadFileTagged;
+public static AFn planListMetadataWithMeta;
+public static AFn planListMetadataTagged;
+public static AFn sshRunTaskWithMeta;
+public static AFn sshRunTaskTagged;
+public static AFn sshRunScriptWithMeta;
+public static AFn sshRunScriptTagged;
+public static AFn sshCheckNodeConnectionsWithMeta;
+public static AFn sshCheckNodeConnectionsTagged;
+public static AFn sshApplyPrepWithMeta;
+public static AFn sshApplyPrepTagged;
+public static AFn winrmRunTaskWithMeta;
+public static AFn winrmRunTaskTagged;
+public static AFn winrmCheckNodeConnectionsWithMeta;
+public static AFn winrmCheckNodeConnectionsTagged;
+public static AFn projectFactsPluginTarballWithMeta;
+public static AFn projectFactsPluginTarballTagged;
+public static AFn taskListWithMeta;
+public static AFn taskListTagged;
+public static AFn sshRunCommandWithMeta;
+public static AFn sshRunCommandTagged;
+public static AFn winrmRunCommandWithMeta;
+public static AFn winrmRunCommandTagged;
+public static AFn winrmApplyWithMeta;
+public static AFn winrmApplyTagged;
+public static AFn projectFileMetadataWithMeta;
+public static AFn projectFileMetadataTagged;
+public static AFn taskMetadataWithMeta;
+public static AFn taskMetadataTagged;
+public static AFn projectInventoryTargetsWithMeta;
+public static AFn projectInventoryTargetsTagged;
+public static AFn winrmUploadFileWithMeta;
+public static AFn winrmUploadFileTagged;
+public static AFn winrmRunScriptWithMeta;
+public static AFn winrmRunScriptTagged;
+public static AFn sshApplyWithMeta;
+public static AFn sshApplyTagged;
+public static AFn planListWithMeta;
+public static AFn planListTagged;
+public static AFn projectPlanListWithMeta;
+public static AFn projectPlanListTagged;
+public static AFn projectTaskListWithMeta;
+public static AFn projectTaskListTagged;
+public static AFn planMetadataWithMeta;
+public static AFn planMetadataTagged;
+public static AFn projectPlanMetadataWithMeta;
+public static AFn projectPlanMetadataTagged;
+public static AFn winrmApplyPrepWithMeta;
+public static AFn winrmApplyPrepTagged;
 public static Var resetMethodsVar;
 public static AFn boltClientSymbol;
 
@@ -391,158 +391,158 @@ public static void load() {
                 RT.map(((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(projectTaskMetadataSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(projectTaskMetadataSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(projectTaskMetadataWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectTaskMetadataTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__50907(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(sshUploadFileSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(sshUploadFileSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(sshUploadFileWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshUploadFileTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__50924(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(planListMetadataSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(planListMetadataSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(planListMetadataWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(planListMetadataTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__50943(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(sshRunTaskSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(sshRunTaskSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(sshRunTaskWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshRunTaskTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__50956(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(sshRunScriptSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(sshRunScriptSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(sshRunScriptWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshRunScriptTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__50973(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(sshCheckNodeConnectionsSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(sshCheckNodeConnectionsSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(sshCheckNodeConnectionsWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshCheckNodeConnectionsTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__50990(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(sshApplyPrepSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(sshApplyPrepSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(sshApplyPrepWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshApplyPrepTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51003(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(winrmRunTaskSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(winrmRunTaskSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(winrmRunTaskWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmRunTaskTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51020(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(winrmCheckNodeConnectionsSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(winrmCheckNodeConnectionsSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(winrmCheckNodeConnectionsWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmCheckNodeConnectionsTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51037(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(projectFactsPluginTarballSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(projectFactsPluginTarballSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(projectFactsPluginTarballWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectFactsPluginTarballTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51050(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(taskListSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(taskListSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(taskListWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(taskListTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51063(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(sshRunCommandSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(sshRunCommandSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(sshRunCommandWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshRunCommandTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51076(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(winrmRunCommandSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(winrmRunCommandSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(winrmRunCommandWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmRunCommandTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51091(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(winrmApplySymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(winrmApplySig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(winrmApplyWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmApplyTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51106(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(projectFileMetadataSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(projectFileMetadataSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(projectFileMetadataWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectFileMetadataTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51125(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(taskMetadataSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(taskMetadataSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(taskMetadataWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(taskMetadataTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51140(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(projectInventoryTargetsSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(projectInventoryTargetsSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(projectInventoryTargetsWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectInventoryTargetsTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51157(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(winrmUploadFileSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(winrmUploadFileSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(winrmUploadFileWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmUploadFileTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51172(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(winrmRunScriptSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(winrmRunScriptSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(winrmRunScriptWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmRunScriptTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51191(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(sshApplySymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(sshApplySig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(sshApplyWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(sshApplyTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51208(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(planListSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(planListSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(planListWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(planListTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51227(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(projectPlanListSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(projectPlanListSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(projectPlanListWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectPlanListTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51240(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(projectTaskListSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(projectTaskListSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(projectTaskListWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectTaskListTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51253(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(planMetadataSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(planMetadataSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(planMetadataWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(planMetadataTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51266(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(projectPlanMetadataSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(projectPlanMetadataSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(projectPlanMetadataWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(projectPlanMetadataTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51283(),
                 ((IFn) internVar.getRawRoot())
                 .invoke(nsVar.get(),
                 ((IFn) withMetaVar.getRawRoot())
-                .invoke(winrmApplyPrepSymbol,
-                ((IFn) mergeVar.getRawRoot()).invoke(winrmApplyPrepSig, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
+                .invoke(winrmApplyPrepWithMeta,
+                ((IFn) mergeVar.getRawRoot()).invoke(winrmApplyPrepTagged, RT.mapUniqueKeys(protocolKeyword, boltClientVar)))),
                 new client$fn__51300())));
         ((IFn) resetMethodsVar.getRawRoot()).invoke(boltClientVar.getRawRoot());
         ((IFn) new client$fn__51324()).invoke();
@@ -1123,12 +1123,12 @@ public static void __init1() {
     // Each method comes as a pair: the symbol with metadata that gets interned, and the signature
     // map merged with {:protocol BoltClient}. The pairs are defined in the same order as the
     // builders in load().
-    projectTaskMetadataSymbol = (AFn) ((IObj) Symbol.intern(null, "project-task-metadata"))
+    projectTaskMetadataWithMeta = (AFn) ((IObj) Symbol.intern(null, "project-task-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "task-name"))}))));
-    projectTaskMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectTaskMetadataTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-task-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1137,12 +1137,12 @@ public static void __init1() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "task-name"))})), RT.keyword(null, "doc"), null);
-    sshUploadFileSymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-upload-file"))
+    sshUploadFileWithMeta = (AFn) ((IObj) Symbol.intern(null, "ssh-upload-file"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "job-id"), Symbol.intern(null, "files"),
             Symbol.intern(null, "destination"))}))));
-    sshUploadFileSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshUploadFileTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-upload-file"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1151,22 +1151,22 @@ public static void __init1() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "job-id"), Symbol.intern(null, "files"),
             Symbol.intern(null, "destination"))})), RT.keyword(null, "doc"), null);
-    planListMetadataSymbol = (AFn) ((IObj) Symbol.intern(null, "plan-list-metadata"))
+    planListMetadataWithMeta = (AFn) ((IObj) Symbol.intern(null, "plan-list-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))}))));
-    planListMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    planListMetadataTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "plan-list-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})), RT.keyword(null, "doc"), null);
-    sshRunTaskSymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-run-task"))
+    sshRunTaskWithMeta = (AFn) ((IObj) Symbol.intern(null, "ssh-run-task"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "task"), Symbol.intern(null, "parameters"))}))));
-    sshRunTaskSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshRunTaskTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-run-task"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1175,11 +1175,11 @@ public static void __init1() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "task"), Symbol.intern(null, "parameters"))})),
             RT.keyword(null, "doc"), null);
-    sshRunScriptSymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-run-script"))
+    sshRunScriptWithMeta = (AFn) ((IObj) Symbol.intern(null, "ssh-run-script"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "script"), Symbol.intern(null, "arguments"))}))));
-    sshRunScriptSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshRunScriptTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-run-script"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1188,22 +1188,22 @@ public static void __init1() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "script"), Symbol.intern(null, "arguments"))})),
             RT.keyword(null, "doc"), null);
-    sshCheckNodeConnectionsSymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-check-node-connections"))
+    sshCheckNodeConnectionsWithMeta = (AFn) ((IObj) Symbol.intern(null, "ssh-check-node-connections"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "targets"))}))));
-    sshCheckNodeConnectionsSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshCheckNodeConnectionsTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-check-node-connections"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "targets"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "targets"))})), RT.keyword(null, "doc"), null);
-    sshApplyPrepSymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-apply-prep"))
+    sshApplyPrepWithMeta = (AFn) ((IObj) Symbol.intern(null, "ssh-apply-prep"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))}))));
-    sshApplyPrepSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshApplyPrepTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-apply-prep"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1212,11 +1212,11 @@ public static void __init1() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))})),
             RT.keyword(null, "doc"), null);
-    winrmRunTaskSymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-run-task"))
+    winrmRunTaskWithMeta = (AFn) ((IObj) Symbol.intern(null, "winrm-run-task"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "task"), Symbol.intern(null, "parameters"))}))));
-    winrmRunTaskSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmRunTaskTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-run-task"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1225,22 +1225,22 @@ public static void __init1() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "task"), Symbol.intern(null, "parameters"))})),
             RT.keyword(null, "doc"), null);
-    winrmCheckNodeConnectionsSymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-check-node-connections"))
+    winrmCheckNodeConnectionsWithMeta = (AFn) ((IObj) Symbol.intern(null, "winrm-check-node-connections"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "targets"))}))));
-    winrmCheckNodeConnectionsSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmCheckNodeConnectionsTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-check-node-connections"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "targets"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "targets"))})), RT.keyword(null, "doc"), null);
-    projectFactsPluginTarballSymbol = (AFn) ((IObj) Symbol.intern(null, "project-facts-plugin-tarball"))
+    projectFactsPluginTarballWithMeta = (AFn) ((IObj) Symbol.intern(null, "project-facts-plugin-tarball"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))}))));
-    projectFactsPluginTarballSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectFactsPluginTarballTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-facts-plugin-tarball"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1250,45 +1250,45 @@ public static void __init1() {
 }
 
 public static void __init2() {
-    taskListSymbol = (AFn) ((IObj) Symbol.intern(null, "task-list"))
+    taskListWithMeta = (AFn) ((IObj) Symbol.intern(null, "task-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))}))));
-    taskListSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    taskListTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "task-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})), RT.keyword(null, "doc"), null);
-    sshRunCommandSymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-run-command"))
+    sshRunCommandWithMeta = (AFn) ((IObj) Symbol.intern(null, "ssh-run-command"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "command"))}))));
-    sshRunCommandSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshRunCommandTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-run-command"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "command"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "command"))})), RT.keyword(null, "doc"), null);
-    winrmRunCommandSymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-run-command"))
+    winrmRunCommandWithMeta = (AFn) ((IObj) Symbol.intern(null, "winrm-run-command"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "command"))}))));
-    winrmRunCommandSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmRunCommandTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-run-command"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "command"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "command"))})), RT.keyword(null, "doc"), null);
-    winrmApplySymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-apply"))
+    winrmApplyWithMeta = (AFn) ((IObj) Symbol.intern(null, "winrm-apply"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "parameters"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))}))));
-    winrmApplySig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmApplyTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-apply"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1299,11 +1299,11 @@ public static void __init2() {
             Symbol.intern(null, "target"), Symbol.intern(null, "parameters"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))})), RT.keyword(null, "doc"),
             null);
-    projectFileMetadataSymbol = (AFn) ((IObj) Symbol.intern(null, "project-file-metadata"))
+    projectFileMetadataWithMeta = (AFn) ((IObj) Symbol.intern(null, "project-file-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "file-path"))}))));
-    projectFileMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectFileMetadataTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-file-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1312,12 +1312,12 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "file-path"))})), RT.keyword(null, "doc"),
             null);
-    taskMetadataSymbol = (AFn) ((IObj) Symbol.intern(null, "task-metadata"))
+    taskMetadataWithMeta = (AFn) ((IObj) Symbol.intern(null, "task-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "task-name"))}))));
-    taskMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    taskMetadataTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "task-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1326,11 +1326,11 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "task-name"))})), RT.keyword(null, "doc"), null);
-    projectInventoryTargetsSymbol = (AFn) ((IObj) Symbol.intern(null, "project-inventory-targets"))
+    projectInventoryTargetsWithMeta = (AFn) ((IObj) Symbol.intern(null, "project-inventory-targets"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "puppet-connect-data"), Symbol.intern(null, "versioned-project"))}))));
-    projectInventoryTargetsSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectInventoryTargetsTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-inventory-targets"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1339,12 +1339,12 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "puppet-connect-data"), Symbol.intern(null, "versioned-project"))})),
             RT.keyword(null, "doc"), null);
-    winrmUploadFileSymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-upload-file"))
+    winrmUploadFileWithMeta = (AFn) ((IObj) Symbol.intern(null, "winrm-upload-file"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "job-id"), Symbol.intern(null, "files"),
             Symbol.intern(null, "destination"))}))));
-    winrmUploadFileSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmUploadFileTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-upload-file"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1353,11 +1353,11 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "job-id"), Symbol.intern(null, "files"),
             Symbol.intern(null, "destination"))})), RT.keyword(null, "doc"), null);
-    winrmRunScriptSymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-run-script"))
+    winrmRunScriptWithMeta = (AFn) ((IObj) Symbol.intern(null, "winrm-run-script"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "script"), Symbol.intern(null, "arguments"))}))));
-    winrmRunScriptSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmRunScriptTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-run-script"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1366,12 +1366,12 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "script"), Symbol.intern(null, "arguments"))})),
             RT.keyword(null, "doc"), null);
-    sshApplySymbol = (AFn) ((IObj) Symbol.intern(null, "ssh-apply"))
+    sshApplyWithMeta = (AFn) ((IObj) Symbol.intern(null, "ssh-apply"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "parameters"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))}))));
-    sshApplySig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    sshApplyTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "ssh-apply"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1382,45 +1382,45 @@ public static void __init2() {
             Symbol.intern(null, "target"), Symbol.intern(null, "parameters"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))})), RT.keyword(null, "doc"),
             null);
-    planListSymbol = (AFn) ((IObj) Symbol.intern(null, "plan-list"))
+    planListWithMeta = (AFn) ((IObj) Symbol.intern(null, "plan-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))}))));
-    planListSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    planListTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "plan-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"))})), RT.keyword(null, "doc"), null);
-    projectPlanListSymbol = (AFn) ((IObj) Symbol.intern(null, "project-plan-list"))
+    projectPlanListWithMeta = (AFn) ((IObj) Symbol.intern(null, "project-plan-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))}))));
-    projectPlanListSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectPlanListTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-plan-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))})), RT.keyword(null, "doc"), null);
-    projectTaskListSymbol = (AFn) ((IObj) Symbol.intern(null, "project-task-list"))
+    projectTaskListWithMeta = (AFn) ((IObj) Symbol.intern(null, "project-task-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))}))));
-    projectTaskListSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectTaskListTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-task-list"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))})))), RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"))})), RT.keyword(null, "doc"), null);
-    planMetadataSymbol = (AFn) ((IObj) Symbol.intern(null, "plan-metadata"))
+    planMetadataWithMeta = (AFn) ((IObj) Symbol.intern(null, "plan-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "plan-name"))}))));
-    planMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    planMetadataTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "plan-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1429,12 +1429,12 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "environment"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "plan-name"))})), RT.keyword(null, "doc"), null);
-    projectPlanMetadataSymbol = (AFn) ((IObj) Symbol.intern(null, "project-plan-metadata"))
+    projectPlanMetadataWithMeta = (AFn) ((IObj) Symbol.intern(null, "project-plan-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "plan-name"))}))));
-    projectPlanMetadataSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    projectPlanMetadataTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "project-plan-metadata"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
@@ -1443,11 +1443,11 @@ public static void __init2() {
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "versioned-project"), Symbol.intern(null, "module-name"),
             Symbol.intern(null, "plan-name"))})), RT.keyword(null, "doc"), null);
-    winrmApplyPrepSymbol = (AFn) ((IObj) Symbol.intern(null, "winrm-apply-prep"))
+    winrmApplyPrepWithMeta = (AFn) ((IObj) Symbol.intern(null, "winrm-apply-prep"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),
             Symbol.intern(null, "target"), Symbol.intern(null, "versioned-project"), Symbol.intern(null, "job-id"))}))));
-    winrmApplyPrepSig = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
+    winrmApplyPrepTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
             ((IObj) Symbol.intern(null, "winrm-apply-prep"))
             .withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
             PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"),

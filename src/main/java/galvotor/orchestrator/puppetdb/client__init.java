@@ -33,12 +33,12 @@ public class client__init {
     public static Var puppetDBClientVar;
     public static Var assocVar;
     public static Var assertSameProtocolVar;
-    public static ISeq protocolSigs;
+    public static ISeq puppetDBClientSigs;
     public static Var alterVarRootVar;
     public static Var mergeVar;
-    public static AFn puppetDBClientProtocolMeta;
+    public static AFn puppetDBClientProtocolInfo;
     public static Keyword sigsKeyword;
-    public static AFn sigsMap;
+    public static AFn puppetDBClientSigsMap;
     public static Keyword varKeyword;
     public static Keyword methodMapKeyword;
     public static AFn methodMap;
@@ -72,8 +72,8 @@ public class client__init {
             }
             (new client$fn__40704()).invoke();
             ((IFn) alterMetaVar.getRawRoot()).invoke(puppetDBClientVar, assocVar.getRawRoot(), docKeyword, "A client of PuppetDB's query API; implementations differ in how they\n  authenticate.");
-            ((IFn) assertSameProtocolVar).invoke(puppetDBClientVar, protocolSigs);
-            ((IFn) alterVarRootVar.getRawRoot()).invoke(puppetDBClientVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(puppetDBClientProtocolMeta, sigsKeyword, sigsMap, varKeyword, puppetDBClientVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(queryWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(queryTagged, RT.mapUniqueKeys(protocolKeyword, puppetDBClientVar)))), new client$fn__40707())));
+            ((IFn) assertSameProtocolVar).invoke(puppetDBClientVar, puppetDBClientSigs);
+            ((IFn) alterVarRootVar.getRawRoot()).invoke(puppetDBClientVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(puppetDBClientProtocolInfo, sigsKeyword, puppetDBClientSigsMap, varKeyword, puppetDBClientVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(queryWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(queryTagged, RT.mapUniqueKeys(protocolKeyword, puppetDBClientVar)))), new client$fn__40707())));
             ((IFn) resetMethodsVar.getRawRoot()).invoke(puppetDBClientVar.getRawRoot());
         } catch (Throwable t) {
             throw Util.sneakyThrow(t);
@@ -95,13 +95,13 @@ public class client__init {
         assertSameProtocolVar = (Var) RT.var("clojure.core", "assert-same-protocol");
         final Object queryArglists = PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "path"), Symbol.intern(null, "query"))));
         queryWithMeta = (AFn) ((IObj) Symbol.intern(null, "query")).withMeta((IPersistentMap) RT.map(docKeyword, queryDoc, RT.keyword(null, "arglists"), queryArglists));
-        protocolSigs = (ISeq) PersistentList.create(Arrays.asList(queryWithMeta));
+        puppetDBClientSigs = (ISeq) PersistentList.create(Arrays.asList(queryWithMeta));
         alterVarRootVar = (Var) RT.var("clojure.core", "alter-var-root");
         mergeVar = (Var) RT.var("clojure.core", "merge");
-        puppetDBClientProtocolMeta = (AFn) RT.map(RT.keyword(null, "on"), Symbol.intern(null, "galvotor.orchestrator.puppetdb.client.PuppetDBClient"), RT.keyword(null, "on-interface"), puppetDBClientClass, docKeyword, "A client of PuppetDB's query API; implementations differ in how they\n  authenticate.");
+        puppetDBClientProtocolInfo = (AFn) RT.map(RT.keyword(null, "on"), Symbol.intern(null, "galvotor.orchestrator.puppetdb.client.PuppetDBClient"), RT.keyword(null, "on-interface"), puppetDBClientClass, docKeyword, "A client of PuppetDB's query API; implementations differ in how they\n  authenticate.");
         sigsKeyword = (Keyword) RT.keyword(null, "sigs");
         queryTagged = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"), queryWithMeta, RT.keyword(null, "arglists"), queryArglists, docKeyword, queryDoc);
-        sigsMap = (AFn) RT.map(RT.keyword(null, "query"), queryTagged);
+        puppetDBClientSigsMap = (AFn) RT.map(RT.keyword(null, "query"), queryTagged);
         varKeyword = (Keyword) RT.keyword(null, "var");
         methodMapKeyword = (Keyword) RT.keyword(null, "method-map");
         methodMap = (AFn) RT.map(RT.keyword(null, "query"), RT.keyword(null, "query"));
