@@ -23,15 +23,15 @@ public class puppetdb_client_impl__init {
     public static AFn clojureCoreSymbol;
 
 
-    public static Var factsForNode;
+    public static Var factsForNodeVar;
 
     public static AFn factsForNodeMeta;
 
-    public static Var makeQuery;
+    public static Var makeQueryVar;
 
     public static AFn makeQueryMeta;
 
-    public static Var sendCommand;
+    public static Var sendCommandVar;
 
     public static AFn sendCommandMeta;
 
@@ -49,7 +49,7 @@ public class puppetdb_client_impl__init {
 
         if(!(((Symbol)(nsSymbol)).equals((clojureCoreSymbol)))) {
           LockingTransaction.runInTransaction(new puppetdb_client_impl$fn__54221());
-        }; factsForNode.setMeta(((IPersistentMap)(factsForNodeMeta))); factsForNode.bindRoot(new puppetdb_client_impl$facts_for_node()); makeQuery.setMeta(((IPersistentMap)(makeQueryMeta))); makeQuery.bindRoot(new puppetdb_client_impl$make_query()); sendCommand.setMeta(((IPersistentMap)(sendCommandMeta))); sendCommand.bindRoot(new puppetdb_client_impl$send_command());
+        }; factsForNodeVar.setMeta(((IPersistentMap)(factsForNodeMeta))); factsForNodeVar.bindRoot(new puppetdb_client_impl$facts_for_node()); makeQueryVar.setMeta(((IPersistentMap)(makeQueryMeta))); makeQueryVar.bindRoot(new puppetdb_client_impl$make_query()); sendCommandVar.setMeta(((IPersistentMap)(sendCommandMeta))); sendCommandVar.bindRoot(new puppetdb_client_impl$send_command());
         // This runs last, after the Vars exist. Moving it above the bindRoot calls would let it
         // see unbound Vars.
         new puppetdb_client_impl$fn__54241().invoke(); }
@@ -66,19 +66,19 @@ public class puppetdb_client_impl__init {
         clojureCoreSymbol = (AFn)(Symbol.intern(((String)(null)),("clojure.core")));
 
 
-        factsForNode = ((Var)(RT.var(("galvotor.orchestrator.bolt.puppetdb-client-impl"),("facts-for-node"))));
+        factsForNodeVar = ((Var)(RT.var(("galvotor.orchestrator.bolt.puppetdb-client-impl"),("facts-for-node"))));
 
         // Each of these functions destructures puppetdb-client, plan-id and ruby-runtime from a
         // config map named _config. facts-for-node also takes certnames.
         factsForNodeMeta = (AFn)(RT.map(RT.keyword(((String)(null)),("private")),(Boolean.TRUE),RT.keyword(((String)(null)),("arglists")),(PersistentList.create(Arrays.asList(new Object[]{(Tuple.create(RT.map(RT.keyword(((String)(null)),("keys")),(Tuple.create(Symbol.intern(((String)(null)),("puppetdb-client")),Symbol.intern(((String)(null)),("plan-id")),Symbol.intern(((String)(null)),("ruby-runtime")))),RT.keyword(((String)(null)),("as")),Symbol.intern(((String)(null)),("_config"))),Symbol.intern(((String)(null)),("certnames"))))}))),RT.keyword(((String)(null)),("line")),(Integer.valueOf(9)),RT.keyword(((String)(null)),("column")),(Integer.valueOf(1)),RT.keyword(((String)(null)),("file")),("galvotor/orchestrator/bolt/puppetdb_client_impl.clj")));
 
-        makeQuery = ((Var)(RT.var(("galvotor.orchestrator.bolt.puppetdb-client-impl"),("make-query"))));
+        makeQueryVar = ((Var)(RT.var(("galvotor.orchestrator.bolt.puppetdb-client-impl"),("make-query"))));
 
         // make-query takes the query followed by the path. Swapping the two would change only the
         // call, not this metadata.
         makeQueryMeta = (AFn)(RT.map(RT.keyword(((String)(null)),("private")),(Boolean.TRUE),RT.keyword(((String)(null)),("arglists")),(PersistentList.create(Arrays.asList(new Object[]{(Tuple.create(RT.map(RT.keyword(((String)(null)),("keys")),(Tuple.create(Symbol.intern(((String)(null)),("puppetdb-client")),Symbol.intern(((String)(null)),("plan-id")),Symbol.intern(((String)(null)),("ruby-runtime")))),RT.keyword(((String)(null)),("as")),Symbol.intern(((String)(null)),("_config"))),Symbol.intern(((String)(null)),("query")),Symbol.intern(((String)(null)),("path"))))}))),RT.keyword(((String)(null)),("line")),(Integer.valueOf(23)),RT.keyword(((String)(null)),("column")),(Integer.valueOf(1)),RT.keyword(((String)(null)),("file")),("galvotor/orchestrator/bolt/puppetdb_client_impl.clj")));
 
-        sendCommand = ((Var)(RT.var(("galvotor.orchestrator.bolt.puppetdb-client-impl"),("send-command"))));
+        sendCommandVar = ((Var)(RT.var(("galvotor.orchestrator.bolt.puppetdb-client-impl"),("send-command"))));
 
         // send-command takes command, version and payload in that order after the config map.
         sendCommandMeta = (AFn)(RT.map(RT.keyword(((String)(null)),("private")),(Boolean.TRUE),RT.keyword(((String)(null)),("arglists")),(PersistentList.create(Arrays.asList(new Object[]{(Tuple.create(RT.map(RT.keyword(((String)(null)),("keys")),(Tuple.create(Symbol.intern(((String)(null)),("puppetdb-client")),Symbol.intern(((String)(null)),("plan-id")),Symbol.intern(((String)(null)),("ruby-runtime")))),RT.keyword(((String)(null)),("as")),Symbol.intern(((String)(null)),("_config"))),Symbol.intern(((String)(null)),("command")),Symbol.intern(((String)(null)),("version")),Symbol.intern(((String)(null)),("payload"))))}))),RT.keyword(((String)(null)),("line")),(Integer.valueOf(34)),RT.keyword(((String)(null)),("column")),(Integer.valueOf(1)),RT.keyword(((String)(null)),("file")),("galvotor/orchestrator/bolt/puppetdb_client_impl.clj")));

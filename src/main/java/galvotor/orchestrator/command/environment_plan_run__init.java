@@ -26,7 +26,7 @@ public class environment_plan_run__init {
    public static AFn nsSymbol;
    public static AFn nsMeta;
    public static AFn clojureCoreSymbol;
-   public static Var planCommandOptions;
+   public static Var planCommandOptionsVar;
    public static AFn planCommandOptionsMeta;
    public static Keyword planNameKeyword;
    public static Keyword validatorsKeyword;
@@ -88,18 +88,18 @@ public class environment_plan_run__init {
             LockingTransaction.runInTransaction(new environment_plan_run$fn__49990());
          }
 
-         planCommandOptions.setMeta((IPersistentMap)planCommandOptionsMeta);
+         planCommandOptionsVar.setMeta((IPersistentMap)planCommandOptionsMeta);
          // Options schema: plan_name and params are required; environment defaults to
          // "production", description to "", and userdata to an empty map. Validator tuples hold
          // the validator roots as they are at load time, so rebinding those vars later does not
          // change this map.
-         planCommandOptions.bindRoot(RT.mapUniqueKeys(planNameKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot(), stringVar.getRawRoot(), validPlanNameVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The plan to run", requiredKeyword, Boolean.TRUE), environmentKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(stringVar.getRawRoot(), validEnvironmentVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The environment to find the plan from", defaultKeyword, "production"), paramsKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot(), mapVar.getRawRoot()), typeKeyword, anyVar.getRawRoot(), descriptionKeyword, "The parameters for the plan", requiredKeyword, Boolean.TRUE), descriptionKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(stringVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The description of the plan", defaultKeyword, ""), userdataKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(mapVar.getRawRoot()), typeKeyword, anyVar.getRawRoot(), descriptionKeyword, "Key/value pairs to store with the job", defaultKeyword, PersistentArrayMap.EMPTY)));
+         planCommandOptionsVar.bindRoot(RT.mapUniqueKeys(planNameKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot(), stringVar.getRawRoot(), validPlanNameVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The plan to run", requiredKeyword, Boolean.TRUE), environmentKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(stringVar.getRawRoot(), validEnvironmentVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The environment to find the plan from", defaultKeyword, "production"), paramsKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot(), mapVar.getRawRoot()), typeKeyword, anyVar.getRawRoot(), descriptionKeyword, "The parameters for the plan", requiredKeyword, Boolean.TRUE), descriptionKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(stringVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The description of the plan", defaultKeyword, ""), userdataKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(mapVar.getRawRoot()), typeKeyword, anyVar.getRawRoot(), descriptionKeyword, "Key/value pairs to store with the job", defaultKeyword, PersistentArrayMap.EMPTY)));
          validateAndTransformInputVar.setMeta((IPersistentMap)validateAndTransformInputMeta);
          validateAndTransformInputVar.bindRoot(new environment_plan_run$validate_and_transform_input());
          environmentPlanRunVar.setMeta((IPersistentMap)environmentPlanRunMeta);
          // The name is the string "environment_plan_run", taken from the symbol. params is the
          // options map bound a few lines above, read from the var's root.
-         environmentPlanRunVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Start a plan with the given parameters", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(environmentPlanRunSymbol), paramsKeyword, planCommandOptions.getRawRoot(), executeKeyword, new environment_plan_run$fn__50000()));
+         environmentPlanRunVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Start a plan with the given parameters", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(environmentPlanRunSymbol), paramsKeyword, planCommandOptionsVar.getRawRoot(), executeKeyword, new environment_plan_run$fn__50000()));
       } catch (Throwable thrown) {
          // Passes the original throwable on unchanged instead of wrapping it, so callers see the
          // real cause.
@@ -113,7 +113,7 @@ public class environment_plan_run__init {
       nsSymbol = (AFn)((IObj)Symbol.intern((String)null, "galvotor.orchestrator.command.environment-plan-run")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), "Environment plan run command\n\n    This command runs a plan with the supplied parameters from an environment."));
       nsMeta = (AFn)RT.map(RT.keyword((String)null, "doc"), "Environment plan run command\n\n    This command runs a plan with the supplied parameters from an environment.");
       clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
-      planCommandOptions = (Var)RT.var("galvotor.orchestrator.command.environment-plan-run", "plan-command-options");
+      planCommandOptionsVar = (Var)RT.var("galvotor.orchestrator.command.environment-plan-run", "plan-command-options");
       planCommandOptionsMeta = (AFn)RT.map(RT.keyword((String)null, "line"), Integer.valueOf(18), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/orchestrator/command/environment_plan_run.clj");
       planNameKeyword = (Keyword)RT.keyword((String)null, "plan_name");
       validatorsKeyword = (Keyword)RT.keyword((String)null, "validators");

@@ -17,7 +17,7 @@ public class gather_source_facts__init {
    public static Var inNsVar;
    public static AFn nsSymbol;
    public static AFn clojureCoreSymbol;
-   public static Var gatherSourceFactsOptions;
+   public static Var gatherSourceFactsOptionsVar;
    public static AFn gatherSourceFactsOptionsMeta;
    public static Keyword sourceIdKeyword;
    public static Var sourceIdCommandOptionVar;
@@ -58,13 +58,13 @@ public class gather_source_facts__init {
             LockingTransaction.runInTransaction(new gather_source_facts$fn__54056());
          }
 
-         gatherSourceFactsOptions.setMeta((IPersistentMap)gatherSourceFactsOptionsMeta);
+         gatherSourceFactsOptionsVar.setMeta((IPersistentMap)gatherSourceFactsOptionsMeta);
          // The single option source_id is built by calling source-id-command-option once, at load
          // time.
-         gatherSourceFactsOptions.bindRoot(RT.mapUniqueKeys(sourceIdKeyword, ((IFn)sourceIdCommandOptionVar.getRawRoot()).invoke()));
+         gatherSourceFactsOptionsVar.bindRoot(RT.mapUniqueKeys(sourceIdKeyword, ((IFn)sourceIdCommandOptionVar.getRawRoot()).invoke()));
          gatherSourceFactsVar.setMeta((IPersistentMap)gatherSourceFactsMeta);
          // The name resolves to "gather_source_facts"; execute is the command body.
-         gatherSourceFactsVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Gathers facts for a single inventory source.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(gatherSourceFactsSymbol), paramsKeyword, gatherSourceFactsOptions.getRawRoot(), executeKeyword, new gather_source_facts$fn__54060()));
+         gatherSourceFactsVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Gathers facts for a single inventory source.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(gatherSourceFactsSymbol), paramsKeyword, gatherSourceFactsOptionsVar.getRawRoot(), executeKeyword, new gather_source_facts$fn__54060()));
       } catch (Throwable thrown) {
          // Rethrows the original throwable without wrapping it.
          throw rethrow$(thrown);
@@ -76,7 +76,7 @@ public class gather_source_facts__init {
       nsSymbol = (AFn)Symbol.intern((String)null, "galvotor.orchestrator.command.gather-source-facts");
       clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
       // This hyphenated var name differs from the underscored command var below.
-      gatherSourceFactsOptions = (Var)RT.var("galvotor.orchestrator.command.gather-source-facts", "gather-source-facts-options");
+      gatherSourceFactsOptionsVar = (Var)RT.var("galvotor.orchestrator.command.gather-source-facts", "gather-source-facts-options");
       gatherSourceFactsOptionsMeta = (AFn)RT.map(RT.keyword((String)null, "line"), Integer.valueOf(9), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/orchestrator/command/gather_source_facts.clj");
       sourceIdKeyword = (Keyword)RT.keyword((String)null, "source_id");
       sourceIdCommandOptionVar = (Var)RT.var("galvotor.orchestrator.command.utils", "source-id-command-option");

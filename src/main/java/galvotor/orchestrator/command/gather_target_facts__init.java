@@ -21,7 +21,7 @@ public class gather_target_facts__init {
    public static AFn nsSymbol;
    public static AFn nsMeta;
    public static AFn clojureCoreSymbol;
-   public static Var gatherTargetFactsOptions;
+   public static Var gatherTargetFactsOptionsVar;
    public static AFn gatherTargetFactsOptionsMeta;
    public static Keyword projectKeyword;
    public static Var projectCommandOptionVar;
@@ -63,13 +63,13 @@ public class gather_target_facts__init {
             LockingTransaction.runInTransaction(new gather_target_facts$fn__52305());
          }
 
-         gatherTargetFactsOptions.setMeta((IPersistentMap)gatherTargetFactsOptionsMeta);
+         gatherTargetFactsOptionsVar.setMeta((IPersistentMap)gatherTargetFactsOptionsMeta);
          // The only option is project. Its spec comes from calling project-command-option once,
          // during load.
-         gatherTargetFactsOptions.bindRoot(RT.mapUniqueKeys(projectKeyword, ((IFn)projectCommandOptionVar.getRawRoot()).invoke()));
+         gatherTargetFactsOptionsVar.bindRoot(RT.mapUniqueKeys(projectKeyword, ((IFn)projectCommandOptionVar.getRawRoot()).invoke()));
          gatherTargetFactsVar.setMeta((IPersistentMap)gatherTargetFactsMeta);
          // The name is the string "gather_target_facts", taken from the underscored symbol.
-         gatherTargetFactsVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Gathers facts for project targets.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(gatherTargetFactsSymbol), paramsKeyword, gatherTargetFactsOptions.getRawRoot(), executeKeyword, new gather_target_facts$fn__52309()));
+         gatherTargetFactsVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Gathers facts for project targets.", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(gatherTargetFactsSymbol), paramsKeyword, gatherTargetFactsOptionsVar.getRawRoot(), executeKeyword, new gather_target_facts$fn__52309()));
       } catch (Throwable thrown) {
          // The thrown value reaches the class initializer unchanged.
          throw rethrow$(thrown);
@@ -82,7 +82,7 @@ public class gather_target_facts__init {
       nsSymbol = (AFn)((IObj)Symbol.intern((String)null, "galvotor.orchestrator.command.gather-target-facts")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), "This command gathers facts for all targets in a project inventory."));
       nsMeta = (AFn)RT.map(RT.keyword((String)null, "doc"), "This command gathers facts for all targets in a project inventory.");
       clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
-      gatherTargetFactsOptions = (Var)RT.var("galvotor.orchestrator.command.gather-target-facts", "gather-target-facts-options");
+      gatherTargetFactsOptionsVar = (Var)RT.var("galvotor.orchestrator.command.gather-target-facts", "gather-target-facts-options");
       gatherTargetFactsOptionsMeta = (AFn)RT.map(RT.keyword((String)null, "line"), Integer.valueOf(11), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/orchestrator/command/gather_target_facts.clj");
       projectKeyword = (Keyword)RT.keyword((String)null, "project");
       projectCommandOptionVar = (Var)RT.var("galvotor.orchestrator.command.utils", "project-command-option");

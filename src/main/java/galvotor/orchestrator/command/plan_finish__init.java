@@ -22,13 +22,13 @@ public class plan_finish__init {
    public static AFn nsSymbol;
    public static AFn nsMeta;
    public static AFn clojureCoreSymbol;
-   public static Var acceptedOptions;
+   public static Var acceptedOptionsVar;
    public static AFn acceptedOptionsMeta;
    public static Keyword planJobKeyword;
    public static Keyword resultKeyword;
    public static Keyword statusKeyword;
    public static AFn acceptedOptionsValue;
-   public static Var planFinishCommandOptions;
+   public static Var planFinishCommandOptionsVar;
    public static AFn planFinishCommandOptionsMeta;
    public static Keyword validatorsKeyword;
    public static Var notOptionalVar;
@@ -76,16 +76,16 @@ public class plan_finish__init {
             LockingTransaction.runInTransaction(new plan_finish$fn__49888());
          }
 
-         acceptedOptions.setMeta((IPersistentMap)acceptedOptionsMeta);
+         acceptedOptionsVar.setMeta((IPersistentMap)acceptedOptionsMeta);
          // The value is a vector of the three keywords, built once in __init0.
-         acceptedOptions.bindRoot(acceptedOptionsValue);
-         planFinishCommandOptions.setMeta((IPersistentMap)planFinishCommandOptionsMeta);
+         acceptedOptionsVar.bindRoot(acceptedOptionsValue);
+         planFinishCommandOptionsVar.setMeta((IPersistentMap)planFinishCommandOptionsMeta);
          // All three options are required. status must also pass valid-status, and result is typed
          // Any, with only a not-optional check.
-         planFinishCommandOptions.bindRoot(RT.mapUniqueKeys(planJobKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot(), stringVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The job name of the plan to end", requiredKeyword, Boolean.TRUE), resultKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot()), typeKeyword, anyVar.getRawRoot(), descriptionKeyword, "The JSON results of the plan job", requiredKeyword, Boolean.TRUE), statusKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot(), stringVar.getRawRoot(), validStatusVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The status of the plan job, either success or failure", requiredKeyword, Boolean.TRUE)));
+         planFinishCommandOptionsVar.bindRoot(RT.mapUniqueKeys(planJobKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot(), stringVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The job name of the plan to end", requiredKeyword, Boolean.TRUE), resultKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot()), typeKeyword, anyVar.getRawRoot(), descriptionKeyword, "The JSON results of the plan job", requiredKeyword, Boolean.TRUE), statusKeyword, RT.mapUniqueKeys(validatorsKeyword, Tuple.create(notOptionalVar.getRawRoot(), stringVar.getRawRoot(), validStatusVar.getRawRoot()), typeKeyword, stringClass, descriptionKeyword, "The status of the plan job, either success or failure", requiredKeyword, Boolean.TRUE)));
          planFinishVar.setMeta((IPersistentMap)planFinishMeta);
          // The name is "plan_finish"; params reads the options root that was bound just above.
-         planFinishVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Declares the end of a plan run", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(planFinishSymbol), paramsKeyword, planFinishCommandOptions.getRawRoot(), executeKeyword, new plan_finish$fn__49890()));
+         planFinishVar.bindRoot(RT.mapUniqueKeys(descriptionKeyword, "Declares the end of a plan run", nameKeyword, ((IFn)nameVar.getRawRoot()).invoke(planFinishSymbol), paramsKeyword, planFinishCommandOptionsVar.getRawRoot(), executeKeyword, new plan_finish$fn__49890()));
       } catch (Throwable thrown) {
          // Rethrows the original throwable without wrapping it.
          throw rethrow$(thrown);
@@ -97,14 +97,14 @@ public class plan_finish__init {
       nsSymbol = (AFn)((IObj)Symbol.intern((String)null, "galvotor.orchestrator.command.plan-finish")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "doc"), "Plan finish command\n\n  This command declares the end of a plan run job.\n\n  The plan job will be updated in the database with the specified result\n  and status."));
       nsMeta = (AFn)RT.map(RT.keyword((String)null, "doc"), "Plan finish command\n\n  This command declares the end of a plan run job.\n\n  The plan job will be updated in the database with the specified result\n  and status.");
       clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
-      acceptedOptions = (Var)RT.var("galvotor.orchestrator.command.plan-finish", "accepted-options");
+      acceptedOptionsVar = (Var)RT.var("galvotor.orchestrator.command.plan-finish", "accepted-options");
       acceptedOptionsMeta = (AFn)RT.map(RT.keyword((String)null, "line"), Integer.valueOf(20), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/orchestrator/command/plan_finish.clj");
       planJobKeyword = (Keyword)RT.keyword((String)null, "plan_job");
       resultKeyword = (Keyword)RT.keyword((String)null, "result");
       statusKeyword = (Keyword)RT.keyword((String)null, "status");
       // The keyword order here follows the order of the options map's keys.
       acceptedOptionsValue = (AFn)Tuple.create(RT.keyword((String)null, "plan_job"), RT.keyword((String)null, "result"), RT.keyword((String)null, "status"));
-      planFinishCommandOptions = (Var)RT.var("galvotor.orchestrator.command.plan-finish", "plan-finish-command-options");
+      planFinishCommandOptionsVar = (Var)RT.var("galvotor.orchestrator.command.plan-finish", "plan-finish-command-options");
       planFinishCommandOptionsMeta = (AFn)RT.map(RT.keyword((String)null, "line"), Integer.valueOf(22), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/orchestrator/command/plan_finish.clj");
       validatorsKeyword = (Keyword)RT.keyword((String)null, "validators");
       notOptionalVar = (Var)RT.var("galvotor.validators", "not-optional");
