@@ -72,7 +72,7 @@ public class file_metadata_store__init {
             }
             (new file_metadata_store$fn__54145()).invoke();
             ((IFn) alterMetaVar.getRawRoot()).invoke(fileMetadataStoreVar, assocVar.getRawRoot(), docKeyword, "A source of the metadata of the files that plans upload; implementations differ in\n  where the code lives.");
-            ((IFn) assertSameProtocolVar).invoke(fileMetadataStoreVar, fileMetadataStoreSigs);
+            assertSameProtocolVar.invoke(fileMetadataStoreVar, fileMetadataStoreSigs);
             ((IFn) alterVarRootVar.getRawRoot()).invoke(fileMetadataStoreVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(fileMetadataStoreProtocolInfo, sigsKeyword, fileMetadataStoreSigsMap, varKeyword, fileMetadataStoreVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(fileMetadataWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(fileMetadataTagged, RT.mapUniqueKeys(protocolKeyword, fileMetadataStoreVar)))), new file_metadata_store$fn__54148())));
             ((IFn) resetMethodsVar.getRawRoot()).invoke(fileMetadataStoreVar.getRawRoot());
         } catch (Throwable t) {

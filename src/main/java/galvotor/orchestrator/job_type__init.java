@@ -116,7 +116,7 @@ public class job_type__init {
             ((IFn) alterMetaVar.getRawRoot())
                     .invoke(jobTypeVar, assocVar.getRawRoot(), docKeyword,
                     "Represents a type of job that can be executed and scheduled");
-            ((IFn) assertSameProtocolVar).invoke(jobTypeVar, jobTypeSigs);
+            assertSameProtocolVar.invoke(jobTypeVar, jobTypeSigs);
             ((IFn) alterVarRootVar.getRawRoot())
                     .invoke(jobTypeVar, mergeVar.getRawRoot(),
                     ((IFn) assocVar.getRawRoot())

@@ -80,7 +80,7 @@ public class plan_store__init {
                 LockingTransaction.runInTransaction((Callable)new plan_store$fn__49938());
             ((IFn)new plan_store$fn__49944()).invoke();
             ((IFn)alterMetaVar.getRawRoot()).invoke(planStoreVar, assocVar.getRawRoot(), docKeyword, null);
-            ((IFn)assertSameProtocolVar).invoke(planStoreVar, planStoreSigs);
+            assertSameProtocolVar.invoke(planStoreVar, planStoreSigs);
             // registers the PlanStore protocol with its signatures and method builders
             ((IFn)alterVarRootVar.getRawRoot()).invoke(planStoreVar, mergeVar.getRawRoot(), ((IFn)assocVar.getRawRoot()).invoke(planStoreProtocolInfo, sigsKeyword, planStoreSigsMap, varKeyword, planStoreVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(planDataWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(planDataTagged, RT.mapUniqueKeys(protocolKeyword, planStoreVar)))), new plan_store$fn__49947(), ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(allPlansWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(allPlansTagged, RT.mapUniqueKeys(protocolKeyword, planStoreVar)))), new plan_store$fn__49962())));
             ((IFn)resetMethodsVar.getRawRoot()).invoke(planStoreVar.getRawRoot());

@@ -97,7 +97,7 @@ public class client__init {
             postAceServerVar.bindRoot(new client$post_ace_server());
             ((IFn) new client$fn__40141()).invoke();
             ((IFn) alterMetaVar.getRawRoot()).invoke(aceClientVar, assocVar.getRawRoot(), docKeyword, null);
-            ((IFn) assertSameProtocolVar).invoke(aceClientVar, aceClientSigs);
+            assertSameProtocolVar.invoke(aceClientVar, aceClientSigs);
             ((IFn) alterVarRootVar.getRawRoot()).invoke(aceClientVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(aceClientProtocolInfo, sigsKeyword, aceClientSigsMap, varKeyword, aceClientVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(aceRunTaskWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(aceRunTaskTagged, RT.mapUniqueKeys(protocolKeyword, aceClientVar)))), new client$fn__40144(), ((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(aceExecuteCatalogWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(aceExecuteCatalogTagged, RT.mapUniqueKeys(protocolKeyword, aceClientVar)))), new client$fn__40161())));
             ((IFn) resetMethodsVar.getRawRoot()).invoke(aceClientVar.getRawRoot());
             ((IFn) new client$fn__40185()).invoke();

@@ -382,7 +382,7 @@ public static void load() {
         postBoltServerVar.bindRoot(new client$post_bolt_server());
         ((IFn) new client$fn__50904()).invoke();
         ((IFn) alterMetaVar.getRawRoot()).invoke(boltClientVar, assocVar.getRawRoot(), docKeyword, null);
-        ((IFn) assertSameProtocolVar).invoke(boltClientVar, boltClientSigs);
+        assertSameProtocolVar.invoke(boltClientVar, boltClientSigs);
         ((IFn) alterVarRootVar.getRawRoot())
                 .invoke(boltClientVar, mergeVar.getRawRoot(),
                 ((IFn) assocVar.getRawRoot())

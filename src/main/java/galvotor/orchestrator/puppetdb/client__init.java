@@ -72,7 +72,7 @@ public class client__init {
             }
             (new client$fn__40704()).invoke();
             ((IFn) alterMetaVar.getRawRoot()).invoke(puppetDBClientVar, assocVar.getRawRoot(), docKeyword, "A client of PuppetDB's query API; implementations differ in how they\n  authenticate.");
-            ((IFn) assertSameProtocolVar).invoke(puppetDBClientVar, puppetDBClientSigs);
+            assertSameProtocolVar.invoke(puppetDBClientVar, puppetDBClientSigs);
             ((IFn) alterVarRootVar.getRawRoot()).invoke(puppetDBClientVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(puppetDBClientProtocolInfo, sigsKeyword, puppetDBClientSigsMap, varKeyword, puppetDBClientVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(queryWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(queryTagged, RT.mapUniqueKeys(protocolKeyword, puppetDBClientVar)))), new client$fn__40707())));
             ((IFn) resetMethodsVar.getRawRoot()).invoke(puppetDBClientVar.getRawRoot());
         } catch (Throwable t) {
